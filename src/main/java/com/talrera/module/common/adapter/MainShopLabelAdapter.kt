@@ -1,0 +1,21 @@
+package com.talrera.module.common.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chaojijia.shenzhen.R
+
+/**
+ *    标签适配
+ */
+class MainShopLabelAdapter(labelList: List<String>?) :
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.hh, labelList) {
+
+    /**
+     * Binds one label string into each chip of the horizontal label list.
+     */
+    override fun convert(holder: BaseViewHolder?, s: String?) {
+        holder?.run {
+            setText(R.id.a8j, s)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.talrera.util
+
+import com.tencent.trtc.TRTCStatistics
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Socket
+
+object PingManager {
+    fun ping(host: String): TRTCStatistics {
+        val stats = TRTCStatistics()
+        try {
+            val address = InetAddress.getByName(host)
+            val socket = Socket()
+            val timeout = 1000 // 超时时间为1000毫秒
+            val start = System.currentTimeMillis()
+            // Times a TCP connect to port 80, not an ICMP ping. It blocks the caller for the
+            // lookup plus up to 1000 ms.
+            socket.connect(InetSocketAddress(address, 80), timeout)
+            val end = System.currentTimeMillis()
+            socket.close()
+            val rtt = (end - start).toInt()
+            stats.rtt = rtt
+        } catch (e: Exception) {
+            // Any failure still returns stats, with rtt fixed at 460.
+            val rtt = 460
+            stats.rtt = rtt
+        }
+        return stats
+    }
+
+
+}
