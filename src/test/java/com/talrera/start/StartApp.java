@@ -1,0 +1,137 @@
+package com.talrera.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start (not a test; surefire's default includes leave it out): the app under Robolectric,
+ * from its manifest's Application through its launcher activity, following each activity the app
+ * starts. It prints what comes up with its visible texts and saves the last screen as
+ * target/start.png. Run: see README.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private final List<Activity> shown = new ArrayList<>();
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        say("App created: " + app.getClass().getName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch);
+        long seconds = Long.getLong("start.seconds", 10);
+        for (int i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+            }
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing() && !printed.contains(d)) {
+                printed.add(d);
+                say("Dialog " + d.getClass().getName() + texts(d.getWindow().getDecorView()));
+            }
+        }
+        Activity top = null;
+        for (Activity a : shown) {
+            if (!a.isFinishing() && !a.isDestroyed()) top = a;
+        }
+        if (top != null) {
+            say("On screen: " + top.getClass().getName() + texts(top.getWindow().getDecorView()));
+            savePng(top.getWindow().getDecorView());
+        }
+    }
+
+    private final List<Object> printed = new ArrayList<>();
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        say("Start activity " + cls.getName() + " " + intent.getExtras());
+        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        shown.add(a);
+        if (a instanceof FragmentActivity) {
+            ((FragmentActivity) a).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                    new FragmentManager.FragmentLifecycleCallbacks() {
+                        @Override
+                        public void onFragmentResumed(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                            View v = f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                                    ? ((DialogFragment) f).getDialog().getWindow().getDecorView() : f.getView();
+                            say((f instanceof DialogFragment ? "Dialog " : "Fragment ") + f.getClass().getName()
+                                    + (v == null ? "" : texts(v)));
+                            if (f instanceof DialogFragment) printed.add(((DialogFragment) f).getDialog());
+                        }
+                    }, true);
+        }
+        say("Activity " + cls.getName() + texts(a.getWindow().getDecorView()));
+    }
+
+    private static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.length() == 0 ? "" : " texts:" + sb;
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) sb.append(" [").append(t).append(']');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+
+    private static void savePng(View root) throws Exception {
+        int w = 1080, h = 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/start.png");
+        try (FileOutputStream s = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, s);
+        }
+        say("Screen saved: " + out.getAbsolutePath());
+    }
+
+    private static void say(String s) {
+        System.out.println("[start] " + s);
+    }
+}
