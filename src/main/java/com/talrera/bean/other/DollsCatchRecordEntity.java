@@ -1,0 +1,7 @@
+package com.talrera.bean.other;
+
+/**
+ * 抓中记录
+ */
+public class DollsCatchRecordEntity {
+}

@@ -1,0 +1,7 @@
+package com.talrera.bean.other;
+
+/**
+ * 娃娃详情
+ */
+public class DollsDetailsEntity {
+}

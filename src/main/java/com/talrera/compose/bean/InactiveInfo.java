@@ -1,0 +1,9 @@
+package com.talrera.compose.bean;
+
+/**
+ * 断网的状态 of the IM connection.
+ */
+public class InactiveInfo {
+    public boolean isKill;
+    public boolean isNoNetwork;
+}

@@ -1,0 +1,8 @@
+package com.talrera.compose.bean;
+
+/**
+ * Config of one share platform.
+ */
+public class ShareConfig {
+    public String appId;
+}

@@ -1,0 +1,8 @@
+package com.talrera.compose.main;
+
+/**
+ * Called once the device ids are known.
+ */
+public interface CheckListener {
+    void doNext(String ids);
+}
