@@ -1,0 +1,10 @@
+package com.talrera.bean;
+
+/**
+ * Floating icon (reqFloatIcon replies with its Data).
+ */
+public class FloatIconBean {
+
+    public static class Data {
+    }
+}

@@ -1,0 +1,21 @@
+package com.talrera.bean;
+
+import java.util.List;
+
+/**
+ * Live anchors of a shop.
+ */
+public class MainLiveData {
+    public List<LiveInfo> liveList;
+
+    public static class LiveInfo {
+        public String anchorId;
+    }
+
+    /** A planned live show; previewTime in seconds. */
+    public static class PreviewInfo {
+        public String anchorId;
+        public String previewId;
+        public Long previewTime;
+    }
+}
