@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
+import android.widget.Toast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -95,7 +96,8 @@ public class LUtils {
         int alwaysFinish = Settings.Global.getInt(context.getContentResolver(),
                 Settings.Global.ALWAYS_FINISH_ACTIVITIES, 0);
         if (alwaysFinish == 1) {
-            ToastUtil.show("请在开发者选项中关闭“不保留活动”，否则部分功能无法正常使用");
+            Toast.makeText(context.getApplicationContext(), "请在开发者选项中关闭“不保留活动”，否则部分功能无法正常使用",
+                    Toast.LENGTH_LONG).show();
             return true;
         }
         return false;
