@@ -85,7 +85,7 @@ public class LogService {
 
     interface LogApi {
         @Multipart
-        @POST("log/upload")
+        @POST("upload")
         Call<BaseEntity<Object>> upload(@Part("userId") RequestBody userId, @Part MultipartBody.Part file);
     }
 

@@ -137,7 +137,7 @@ public class AppConfig {
     }
 
     interface DispatchService {
-        @GET("dispatch/imAddress")
+        @GET("imAddress")
         Call<BaseEntity<String>> getAddress(@Query("platform") String platform, @Query("version") String version);
     }
 
