@@ -252,9 +252,9 @@ public class APPUtils {
     public static void outLogin(Context context, boolean notifyServer) {
         if (notifyServer && !Account.isSidInvalid() && App.retrofit != null) {
             App.retrofit.create(DollService.class).logOut(Account.curSid())
-                    .enqueue(new Tcallback<BaseEntity<com.alibaba.fastjson.JSONObject>>() {
+                    .enqueue(new Tcallback<BaseEntity<org.json.JSONObject>>() {
                         @Override
-                        public void onCallback(BaseEntity<com.alibaba.fastjson.JSONObject> result, int code) {
+                        public void onCallback(BaseEntity<org.json.JSONObject> result, int code) {
                         }
                     }.showToast(false).acceptNullData(true));
         }
@@ -378,9 +378,9 @@ public class APPUtils {
         MyContext.isBjRestoreTimeOut = false;
         App.retrofit.create(DollService.class)
                 .sendGameLog(info.flow, timeout ? 22 : 21, timeout ? "超时自动放弃" : "恢复游戏时放弃")
-                .enqueue(new Tcallback<BaseEntity<com.alibaba.fastjson.JSONObject>>() {
+                .enqueue(new Tcallback<BaseEntity<org.json.JSONObject>>() {
                     @Override
-                    public void onCallback(BaseEntity<com.alibaba.fastjson.JSONObject> result, int code) {
+                    public void onCallback(BaseEntity<org.json.JSONObject> result, int code) {
                     }
                 }.showToast(false).acceptNullData(true));
     }
