@@ -1,9 +1,6 @@
 package com.talrera.compose;
 
 import android.app.Activity;
-import android.content.Context;
-
-import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -17,13 +14,5 @@ public final class GlideApp {
 
     public static RequestManager with(Activity activity) {
         return Glide.with(activity);
-    }
-
-    public static RequestManager with(Context context) {
-        return Glide.with(context);
-    }
-
-    public static RequestManager with(Fragment fragment) {
-        return Glide.with(fragment);
     }
 }

@@ -36,13 +36,13 @@ public class AppConfig {
     /** Shows the server switch and token login on the login page. */
     public static boolean APP_SHOW_TEST_DIALOG = false;
 
-    public static String API_URL = "";
-    public static String CHARGE_URL = "";
-    public static String MALL_URL = "";
-    public static String PHP_URL = "";
-    public static String IPV6_URL = "";
-    public static String LOG_URL = "";
-    public static String DYWEB_URL = "";
+    private static String API_URL = "";
+    private static String CHARGE_URL = "";
+    private static String MALL_URL = "";
+    private static String PHP_URL = "";
+    private static String IPV6_URL = "";
+    private static String LOG_URL = "";
+    private static String DYWEB_URL = "";
 
     /** Base of the H5 pages, without a trailing slash. */
     public static String H5_URL = "";
