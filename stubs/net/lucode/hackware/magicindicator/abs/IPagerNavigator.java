@@ -1,0 +1,17 @@
+// Stand-in for MagicIndicator: net.lucode.hackware.magicindicator.abs.IPagerNavigator.
+package net.lucode.hackware.magicindicator.abs;
+
+/** What a MagicIndicator shows: it is told of the pager's scrolling and selection. */
+public interface IPagerNavigator {
+    void onAttachToMagicIndicator();
+
+    void onDetachFromMagicIndicator();
+
+    void notifyDataSetChanged();
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+}
