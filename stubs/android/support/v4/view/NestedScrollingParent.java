@@ -1,0 +1,24 @@
+// Stand-in for the Android Support Library's android.support.v4.view.NestedScrollingParent, which
+// the registry does not serve: SmartRefreshLayout (refresh-layout-kernel, built against the support
+// library) names it as a supertype, so a subclass of SmartRefreshLayout cannot compile without it.
+package android.support.v4.view;
+
+import android.view.View;
+
+public interface NestedScrollingParent {
+    boolean onStartNestedScroll(View child, View target, int axes);
+
+    void onNestedScrollAccepted(View child, View target, int axes);
+
+    void onStopNestedScroll(View target);
+
+    void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed);
+
+    void onNestedPreScroll(View target, int dx, int dy, int[] consumed);
+
+    boolean onNestedFling(View target, float velocityX, float velocityY, boolean consumed);
+
+    boolean onNestedPreFling(View target, float velocityX, float velocityY);
+
+    int getNestedScrollAxes();
+}
