@@ -1,0 +1,395 @@
+/*
+ * Stand-in for the game's backend server (the one that commands the claw machines), which is not
+ * part of this project: its REST answers on the app's Retrofit bases, the H5 pages of the web view
+ * and the file downloads. One HTTP server on 127.0.0.1 only, port 18080 (-Dstandin.port=...), a path
+ * prefix per Retrofit base: /api/ (App.retrofit), /charge/, /mall/, /php/, /v6/, /dispatch/, /log/,
+ * /dyweb/ answer JSON; /h5/ and /files/ serve stubs/server/h5 and stubs/server/files.
+ * A JSON request (query, form or JSON body) is answered, in this order:
+ * - from what the app sent and stored here: the account built at login (user/login/*), changed by
+ *   user/user/update, ended by user/login/outLogin or user/user/logout, whose fields also fill the
+ *   same-named fields of other user/user/* answers; addresses; pay orders (PayService: created
+ *   unpaid, paid only through setPaid); mall orders (order/list, order/orderInfo, order/confirmGoods);
+ * - from stubs/server/data/<prefix>/<path>.json, the data of a {code: 200, msg, data} envelope
+ *   (<path>.body.json: the whole body); "${base}" in a data file stands for this server's address;
+ * - otherwise code 200 with data null, logged.
+ * Files are read relative to the working directory (the project root under Maven).
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public final class StandInServer {
+    static final String ROOT = "stubs/server/";
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private static HttpServer http;
+    private static int port = Integer.getInteger("standin.port", 18080);
+    /** Accounts by the login key the app sent; the signed-in one. */
+    private static final Map<String, JsonObject> accounts = new HashMap<>();
+    private static JsonObject account;
+    private static final Map<String, JsonObject> payOrders = new LinkedHashMap<>();
+    private static JsonArray addresses, mallOrders;
+    private static int seq;
+
+    private StandInServer() {
+    }
+
+    /** Starts the server once; a port already taken is left to the server that holds it. */
+    public static synchronized void start() {
+        if (http != null) return;
+        try {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        } catch (BindException e) {
+            log("port " + port + " is taken, the stand-in there is used");
+            return;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        http.createContext("/", StandInServer::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        log("listening on " + base());
+    }
+
+    public static synchronized void stop() {
+        if (http != null) http.stop(0);
+        http = null;
+    }
+
+    public static String base() {
+        return "http://127.0.0.1:" + port;
+    }
+
+    /** Marks a pay order paid (for tests): its checkOrder answers code 200 from then on. */
+    public static synchronized void setPaid(String orderId) {
+        JsonObject order = payOrders.get(orderId);
+        if (order == null) throw new IllegalArgumentException("no pay order " + orderId);
+        order.addProperty("paid", true);
+    }
+
+    /** The pay orders the app created, by orderId, as it sent them. */
+    public static synchronized Map<String, JsonObject> payOrders() {
+        return new LinkedHashMap<>(payOrders);
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String[] parts = path.substring(1).split("/", 2);
+            String rest = parts.length > 1 ? parts[1] : "";
+            if (path.contains("..")) {
+                send(ex, 404, "text/plain", new byte[0]);
+            } else if (parts[0].equals("h5") || parts[0].equals("files")) {
+                File f = new File(ROOT + parts[0] + "/" + (rest.isEmpty() || rest.endsWith("/") ? rest + "index.html" : rest));
+                log(ex.getRequestMethod() + " " + path + (f.isFile() ? "" : " -> 404"));
+                if (f.isFile()) send(ex, 200, type(f.getName()), Files.readAllBytes(f.toPath()));
+                else send(ex, 404, "text/plain", new byte[0]);
+            } else {
+                Map<String, String> p = params(ex);
+                String body = answer(parts[0] + "/" + rest, p, ex.getRequestMethod() + " " + path + " " + p);
+                send(ex, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            log("error on " + ex.getRequestURI() + ": " + e);
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static synchronized String answer(String route, Map<String, String> p, String request) {
+        JsonObject stored = stored(route, p);
+        if (stored != null) {
+            log(request + " -> stored state");
+            return GSON.toJson(stored);
+        }
+        String body = read("data/" + route + ".body.json");
+        if (body != null) {
+            log(request + " -> " + route + ".body.json");
+            return body;
+        }
+        JsonElement data = data(route);
+        if (data == null) {
+            log(request + " -> no data file: code 200, data null");
+            return GSON.toJson(ok(null));
+        }
+        if (route.startsWith("api/user/user/") && account != null && data.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : account.entrySet()) {
+                if (data.getAsJsonObject().has(e.getKey())) data.getAsJsonObject().add(e.getKey(), e.getValue());
+            }
+        }
+        log(request + " -> " + route + ".json");
+        return GSON.toJson(ok(data));
+    }
+
+    /** The answer from stored state, or null when the route keeps none. */
+    private static JsonObject stored(String route, Map<String, String> p) {
+        switch (route) {
+            case "api/user/login/login":
+            case "api/user/login/phoneLogin":
+            case "api/user/login/thirdLogin":
+                return ok(login(p));
+            case "api/user/login/outLogin":
+            case "api/user/user/logout":
+                account = null;
+                return ok(null);
+            case "api/user/user/update":
+                if (account != null && p.get("type") != null) {
+                    String type = p.get("type");
+                    String alias = "user" + Character.toUpperCase(type.charAt(0)) + type.substring(1);
+                    account.addProperty(type, p.get("value"));
+                    if (account.has(alias)) account.addProperty(alias, p.get("value"));
+                }
+                return ok(new JsonPrimitive(String.valueOf(p.get("value"))));
+            case "api/user/address/getAddress":
+                JsonElement chosen = addresses().size() > 0 ? addresses().get(0) : JsonNull.INSTANCE;
+                for (JsonElement a : addresses()) {
+                    if (a.getAsJsonObject().has("defaultSelection") && a.getAsJsonObject().get("defaultSelection").getAsInt() == 1) {
+                        chosen = a;
+                    }
+                }
+                return ok(chosen);
+            case "api/user/address/addressInfo":
+                return ok(find(addresses(), "addressId", p.get("addressId")));
+            case "charge/charge/userCharge/createOrder":
+            case "charge/charge/userCharge/createOrderV2":
+                return createOrder(route, p);
+            case "charge/charge/userCharge/checkOrder":
+            case "charge/charge/userCharge/checkOrderV2":
+                return checkOrder(route, p.get("orderId"));
+            case "mall/order/list":
+                return orderList(p);
+            case "mall/order/orderInfo": {
+                JsonElement order = find(mallOrders(), "orderNo", p.get("orderNo"));
+                if (order.isJsonNull()) return fail(1404, "订单不存在");
+                JsonObject data = new JsonObject();
+                data.add("orderInfo", order);
+                return ok(data);
+            }
+            case "mall/order/confirmGoods": {
+                JsonElement order = find(mallOrders(), "orderNo", p.get("orderNo"));
+                if (order.isJsonNull()) return fail(1404, "订单不存在");
+                order.getAsJsonObject().addProperty("status", 4); // 已完成 (OrderDetailInfo.getStatusString)
+                return ok(null);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The account of the login key the app sent (loginToken, openId or phone), made on its first
+     * login from data/api/user/login/account.json, with the name, avatar and channel the app sent,
+     * a new session and the switches of user/user/control.
+     */
+    private static JsonObject login(Map<String, String> p) {
+        String key = p.get("loginToken") != null ? p.get("loginToken") : p.get("openId") != null ? p.get("openId") : p.get("phone");
+        JsonObject a = accounts.get(key);
+        boolean first = a == null;
+        if (first) {
+            JsonElement template = data("api/user/login/account");
+            a = template != null && template.isJsonObject() ? template.getAsJsonObject() : new JsonObject();
+            a.addProperty("userId", String.valueOf(100000 + accounts.size() + 1));
+            accounts.put(key, a);
+        }
+        String session = UUID.randomUUID().toString().replace("-", "");
+        a.addProperty("firstLogin", first);
+        a.addProperty("sessionId", session);
+        a.addProperty("token", session);
+        copy(p, "nickName", a, "nick", "userNick");
+        copy(p, "avatar", a, "avatar", "userAvatar");
+        copy(p, "downFrom", a, "downFrom");
+        if (p.get("phoneType") == null) copy(p, "phone", a, "phone");
+        JsonElement control = data("api/user/user/control");
+        if (control != null) a.add("switchData", control);
+        account = a;
+        return a;
+    }
+
+    private static JsonObject createOrder(String route, Map<String, String> p) {
+        String orderId = "SO" + (100000 + ++seq);
+        JsonObject order = new JsonObject();
+        for (Map.Entry<String, String> e : p.entrySet()) order.addProperty(e.getKey(), e.getValue());
+        order.addProperty("orderId", orderId);
+        order.addProperty("paid", false);
+        payOrders.put(orderId, order);
+        JsonElement data = data(route);
+        JsonObject prepay = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+        prepay.addProperty("orderId", orderId);
+        return ok(prepay);
+    }
+
+    private static JsonObject checkOrder(String route, String orderId) {
+        JsonObject order = orderId == null ? null : payOrders.get(orderId);
+        if (order == null) return fail(1404, "订单不存在");
+        if (!order.get("paid").getAsBoolean()) return fail(1403, "订单未支付");
+        JsonElement data = data(route);
+        JsonObject result = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+        result.addProperty("orderId", orderId);
+        return ok(result);
+    }
+
+    /** One page (pageNo from 1, pageSize) of the stored mall orders of a status (0: all). */
+    private static JsonObject orderList(Map<String, String> p) {
+        int status = number(p.get("status"), 0), pageNo = Math.max(1, number(p.get("pageNo"), 1));
+        int pageSize = number(p.get("pageSize"), 20);
+        JsonArray all = new JsonArray(), page = new JsonArray();
+        for (JsonElement o : mallOrders()) {
+            if (status == 0 || o.getAsJsonObject().get("status").getAsInt() == status) all.add(o);
+        }
+        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) page.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("orderList", page);
+        data.addProperty("more", all.size() > pageNo * pageSize);
+        return ok(data);
+    }
+
+    private static JsonArray addresses() {
+        if (addresses == null) addresses = array("api/user/address/list");
+        return addresses;
+    }
+
+    private static JsonArray mallOrders() {
+        if (mallOrders == null) mallOrders = array("mall/order/orders");
+        return mallOrders;
+    }
+
+    private static JsonArray array(String route) {
+        JsonElement e = data(route);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static JsonElement find(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            JsonElement v = e.getAsJsonObject().get(key);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return e;
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    private static void copy(Map<String, String> from, String key, JsonObject to, String... names) {
+        if (from.get(key) == null) return;
+        for (String n : names) to.addProperty(n, from.get(key));
+    }
+
+    private static int number(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return envelope(200, "success", data);
+    }
+
+    private static JsonObject fail(int code, String msg) {
+        return envelope(code, msg, null);
+    }
+
+    private static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+
+    /** A fresh copy of data/<route>.json, or null without the file. */
+    private static JsonElement data(String route) {
+        String text = read("data/" + route + ".json");
+        return text == null ? null : GSON.fromJson(text, JsonElement.class);
+    }
+
+    private static String read(String name) {
+        File f = new File(ROOT + name);
+        if (!f.isFile()) return null;
+        try {
+            return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("${base}", base());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Query parameters, then the form or JSON-object body. */
+    private static Map<String, String> params(HttpExchange ex) throws IOException {
+        Map<String, String> p = new LinkedHashMap<>();
+        decode(ex.getRequestURI().getRawQuery(), p);
+        InputStream in = ex.getRequestBody();
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+        String body = new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
+        if (body.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : GSON.fromJson(body, JsonObject.class).entrySet()) {
+                JsonElement v = e.getValue();
+                if (!v.isJsonNull()) p.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+            }
+        } else {
+            decode(body, p);
+        }
+        return p;
+    }
+
+    private static void decode(String s, Map<String, String> into) throws IOException {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            if (!k.isEmpty()) into.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+        }
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    private static String type(String name) {
+        if (name.endsWith(".html")) return "text/html; charset=utf-8";
+        if (name.endsWith(".png")) return "image/png";
+        if (name.endsWith(".jpg")) return "image/jpeg";
+        if (name.endsWith(".json")) return "application/json; charset=utf-8";
+        if (name.endsWith(".apk")) return "application/vnd.android.package-archive";
+        return "application/octet-stream";
+    }
+
+    private static void log(String s) {
+        System.out.println("[stand-in server] " + s);
+    }
+}
