@@ -3,9 +3,10 @@
  * part of this project: its REST answers on the app's Retrofit bases, the H5 pages of the web view
  * and the file downloads. One HTTP server on 127.0.0.1 only, port 18080 (-Dstandin.port=...), a path
  * prefix per Retrofit base: /api/ (App.retrofit), /charge/, /mall/, /php/, /v6/, /dispatch/, /log/,
- * /dyweb/ answer JSON; /h5/ and /files/ serve stubs/server/h5 and stubs/server/files.
+ * /dyweb/ answer JSON; /h5/ and /files/ serve stubs/server/h5 (x or x.html) and stubs/server/files.
  * A JSON request (query, form or JSON body) is answered, in this order:
- * - from what the app sent and stored here: the account built at login (user/login/*), changed by
+ * - from what the app sent and stored here: the account built at login (user/login/*; the sessionId
+ *   header picks it among those signed in since the start), changed by
  *   user/user/update, ended by user/login/outLogin or user/user/logout, whose fields also fill the
  *   same-named fields of other user/user/* answers; addresses; pay orders (PayService: created
  *   unpaid, paid only through setPaid); mall orders (order/list, order/orderInfo, order/confirmGoods);
@@ -110,12 +111,14 @@ public final class StandInServer {
                 send(ex, 404, "text/plain", new byte[0]);
             } else if (parts[0].equals("h5") || parts[0].equals("files")) {
                 File f = new File(ROOT + parts[0] + "/" + (rest.isEmpty() || rest.endsWith("/") ? rest + "index.html" : rest));
+                if (!f.isFile()) f = new File(f.getPath() + ".html"); // pages named without .html
                 log(ex.getRequestMethod() + " " + path + (f.isFile() ? "" : " -> 404"));
                 if (f.isFile()) send(ex, 200, type(f.getName()), Files.readAllBytes(f.toPath()));
                 else send(ex, 404, "text/plain", new byte[0]);
             } else {
                 Map<String, String> p = params(ex);
-                String body = answer(parts[0] + "/" + rest, p, ex.getRequestMethod() + " " + path + " " + p);
+                String body = answer(parts[0] + "/" + rest, p, ex.getRequestHeaders().getFirst("sessionId"),
+                        ex.getRequestMethod() + " " + path + " " + p);
                 send(ex, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
@@ -126,7 +129,10 @@ public final class StandInServer {
         }
     }
 
-    private static synchronized String answer(String route, Map<String, String> p, String request) {
+    private static synchronized String answer(String route, Map<String, String> p, String session, String request) {
+        for (JsonObject a : accounts.values()) {
+            if (session != null && session.equals(a.get("sessionId").getAsString())) account = a;
+        }
         JsonObject stored = stored(route, p);
         if (stored != null) {
             log(request + " -> stored state");
@@ -173,9 +179,8 @@ public final class StandInServer {
             case "api/user/address/getAddress":
                 JsonElement chosen = addresses().size() > 0 ? addresses().get(0) : JsonNull.INSTANCE;
                 for (JsonElement a : addresses()) {
-                    if (a.getAsJsonObject().has("defaultSelection") && a.getAsJsonObject().get("defaultSelection").getAsInt() == 1) {
-                        chosen = a;
-                    }
+                    JsonElement d = a.getAsJsonObject().get("defaultSelection");
+                    if (d != null && (d.getAsString().equals("true") || d.getAsString().equals("1"))) chosen = a;
                 }
                 return ok(chosen);
             case "api/user/address/addressInfo":
