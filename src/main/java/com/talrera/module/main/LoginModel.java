@@ -1,0 +1,29 @@
+package com.talrera.module.main;
+
+import com.talrera.module.account.Account;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Login requests on App.retrofit. The body is sent as JSON; the reply is the whole Account
+ * (code, msg, data), not a BaseEntity.
+ */
+public interface LoginModel {
+
+    /**
+     * 第三方登录（微信、抖音…），带设备、推送和渠道信息
+     */
+    @POST("user/login/login")
+    Call<Account> login(@Body Map<String, Object> params);
+
+    /**
+     * 手机号登录（极光一键登录 token 或手机号）
+     */
+    @POST("user/login/phoneLogin")
+    Call<Account> phoneLogin(@Body HashMap<String, String> params);
+}
