@@ -6,10 +6,11 @@
  * /dyweb/ answer JSON; /h5/ and /files/ serve stubs/server/h5 (x or x.html) and stubs/server/files.
  * A JSON request (query, form or JSON body) is answered, in this order:
  * - from what the app sent and stored here: the account built at login (user/login/*; the sessionId
- *   header picks it among those signed in since the start), changed by
- *   user/user/update, ended by user/login/outLogin or user/user/logout, whose fields also fill the
- *   same-named fields of other user/user/* answers; addresses; pay orders (PayService: created
- *   unpaid, paid only through setPaid); mall orders (order/list, order/orderInfo, order/confirmGoods);
+ *   header picks it among those signed in since the start), changed by user/user/update, ended by
+ *   user/login/outLogin, user/user/logout or user/user/indefiniteLogout, whose fields also fill the
+ *   same-named fields of other user/user/* answers; pay orders (PayService: created unpaid, paid
+ *   only through setPaid); mall orders, loaded from data/mall/order/orders.json (order/list by status
+ *   and page, order/orderInfo, order/confirmGoods); addresses, from data/api/user/address/list.json;
  * - from stubs/server/data/<prefix>/<path>.json, the data of a {code: 200, msg, data} envelope
  *   (<path>.body.json: the whole body); "${base}" in a data file stands for this server's address;
  * - otherwise code 200 with data null, logged.
@@ -166,6 +167,7 @@ public final class StandInServer {
                 return ok(login(p));
             case "api/user/login/outLogin":
             case "api/user/user/logout":
+            case "api/user/user/indefiniteLogout":
                 account = null;
                 return ok(null);
             case "api/user/user/update":
