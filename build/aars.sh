@@ -13,7 +13,7 @@ for aar in "$t"/aar/*.aar; do
   if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/*' 2>/dev/null
+      [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null
     done
     # aapt 1 knows no <id> tag in values: write it as an id item
     [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
@@ -26,7 +26,7 @@ done
 mkdir -p "$t/test-classes"
 for aar in "$t"/aar-test/*.aar; do
   [ -e "$aar" ] && [ ! -e "$t/aar/$(basename "$aar")" ] || continue
-  unzip -p "$aar" classes.jar > "$t/aar-test/classes.tmp" && unzip -qo "$t/aar-test/classes.tmp" -d "$t/test-classes" -x 'META-INF/*' 2>/dev/null
+  unzip -p "$aar" classes.jar > "$t/aar-test/classes.tmp" && unzip -qo "$t/aar-test/classes.tmp" -d "$t/test-classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null
   rm -f "$t/aar-test/classes.tmp"
 done
 # library packages whose R the code names, served here by stand-ins in stubs/
