@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StyleSpan;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -16,6 +17,7 @@ public class ComposeTextView extends AppCompatTextView {
     private CharSequence leftText = "";
     private CharSequence rightText = "";
     private int leftSize;
+    private boolean rightBold;
 
     public ComposeTextView(Context context) {
         super(context);
@@ -49,12 +51,22 @@ public class ComposeTextView extends AppCompatTextView {
         setLeftTextSize(px);
     }
 
+    /** Shows the right text, a number, in bold. */
+    public void setRightNumberFontStyle() {
+        rightBold = true;
+        compose();
+    }
+
     private void compose() {
         SpannableStringBuilder sb = new SpannableStringBuilder(leftText);
         if (leftSize > 0 && leftText.length() > 0) {
             sb.setSpan(new AbsoluteSizeSpan(leftSize), 0, leftText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+        int start = sb.length();
         sb.append(rightText);
+        if (rightBold && rightText.length() > 0) {
+            sb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         setText(sb);
     }
 }

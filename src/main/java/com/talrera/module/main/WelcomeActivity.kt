@@ -149,7 +149,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
                             val sumMethod = gifDecoderClass.getDeclaredMethod("getDelay", *arrayOf<Class<*>?>(Int::class.javaPrimitiveType))
                             sumMethod.isAccessible = true
                             // 设置Loop次数为1次
-                            resource.loopCount = 1
+                            resource.setLoopCount(1)
                             // 计算播放一次需要时长
                             val frameCount = resource.frameCount
                             var sum = 0
@@ -334,7 +334,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
         // this returns false, and acquireIMEI then waits for the user to agree.
         if(kv.decodeBool("check_statement_dialog", true)) {
             StatementDialog.newInstance().apply {
-                setSelect(object : StatementDialog.IDialogSelectObjData {
+                select = object : StatementDialog.IDialogSelectObjData {
                     override fun onSelected(dialog: ExposedDialogFragment?, which: Int, obj: Any?) {
                         if (which == 1) {   // 选择同意
                             dialog!!.dismissAllowingStateLoss()
@@ -345,7 +345,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
                             finish()
                         }
                     }
-                })
+                }
             }.showAllowingLoss(supportFragmentManager, "statementDialog")
             return false
         }
