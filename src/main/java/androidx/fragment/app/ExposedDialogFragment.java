@@ -2,6 +2,7 @@ package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,6 +60,18 @@ public class ExposedDialogFragment extends DialogFragment {
         super.onDismiss(dialog);
         if (onDismissListening != null) {
             onDismissListening.onDismiss(dialog);
+        }
+    }
+
+    public void showView(View... views) {
+        for (View v : views) {
+            if (v != null) v.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideView(View... views) {
+        for (View v : views) {
+            if (v != null) v.setVisibility(View.GONE);
         }
     }
 }

@@ -75,16 +75,4 @@ public abstract class CompatDialogK<VB extends ViewBinding> extends ExposedDialo
         viewBinding = ViewBindings.inflate(cls, inflater, container);
         return viewBinding.getRoot();
     }
-
-    public void showView(View... views) {
-        for (View v : views) {
-            if (v != null) v.setVisibility(View.VISIBLE);
-        }
-    }
-
-    public void hideView(View... views) {
-        for (View v : views) {
-            if (v != null) v.setVisibility(View.GONE);
-        }
-    }
 }
