@@ -212,6 +212,7 @@ public class App extends MultiDexApplication implements IgnorFirstConnect {
     @Override
     public void onCreate() {
         super.onCreate();
+        MMKV.initialize(this);
         mContext = this;
         app = this;
 
