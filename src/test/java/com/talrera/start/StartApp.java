@@ -40,7 +40,8 @@ import java.util.List;
  * The start (not a test; surefire's default includes leave it out): the app under Robolectric,
  * from its manifest's Application through its launcher activity, following each activity the app
  * starts. It prints what comes up with its visible texts and saves the last screen as
- * target/start.png. Run: see README.
+ * target/start.png. -Dstart.press=id1,id2,... clicks, in turn, the view with that id name once it
+ * is shown on top (a dialog's, else the activity's). Run: see README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,8 +56,19 @@ public class StartApp {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         long seconds = Long.getLong("start.seconds", 10);
+        List<String> press = new ArrayList<>();
+        for (String id : System.getProperty("start.press", "").split(",")) if (!id.isEmpty()) press.add(id);
         for (int i = 0; i < seconds * 10; i++) {
+            // replies from the stand-ins come on other threads in real time
+            Thread.sleep(30);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (!press.isEmpty()) {
+                View v = find(app, topWindow(), press.get(0));
+                if (v != null) {
+                    say("Press " + press.remove(0));
+                    v.performClick();
+                }
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
@@ -73,11 +85,28 @@ public class StartApp {
         }
         if (top != null) {
             say("On screen: " + top.getClass().getName() + texts(top.getWindow().getDecorView()));
-            savePng(top.getWindow().getDecorView());
+            Dialog d = ShadowDialog.getLatestDialog();
+            savePng(top.getWindow().getDecorView(), d != null && d.isShowing() ? d.getWindow().getDecorView() : null);
         }
     }
 
     private final List<Object> printed = new ArrayList<>();
+
+    private View topWindow() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Activity a = shown.get(i);
+            if (!a.isFinishing() && !a.isDestroyed()) return a.getWindow().getDecorView();
+        }
+        return null;
+    }
+
+    private static View find(Application app, View root, String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View v = root == null || id == 0 ? null : root.findViewById(id);
+        return v != null && v.isShown() ? v : null;
+    }
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
@@ -120,13 +149,17 @@ public class StartApp {
         }
     }
 
-    private static void savePng(View root) throws Exception {
+    private static void savePng(View... windows) throws Exception {
         int w = 1080, h = 1920;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : windows) {
+            if (root == null) continue;
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+            root.draw(canvas);
+        }
         File out = new File("target/start.png");
         try (FileOutputStream s = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, s);
