@@ -3,7 +3,8 @@
  * part of this project: its REST answers on the app's Retrofit bases, the H5 pages of the web view
  * and the file downloads. One HTTP server on 127.0.0.1 only, port 18080 (-Dstandin.port=...), a path
  * prefix per Retrofit base: /api/ (App.retrofit), /charge/, /mall/, /php/, /v6/, /dispatch/, /log/,
- * /dyweb/ answer JSON; /h5/ and /files/ serve stubs/server/h5 (x or x.html) and stubs/server/files.
+ * /dyweb/ answer JSON; /h5/ and /files/ serve stubs/server/h5 (x or x.html) and stubs/server/files;
+ * /upload/ stands for the cloud storage of uploads (avatars): it answers {"key": the form's key}.
  * A JSON request (query, form or JSON body) is answered, in this order:
  * - from what the app sent and stored here: the account built at login (user/login/*; the sessionId
  *   header picks it among those signed in since the start), changed by user/user/update, ended by
@@ -57,6 +58,7 @@ public final class StandInServer {
     private static final Map<String, JsonObject> payOrders = new LinkedHashMap<>();
     private static JsonArray addresses, mallOrders;
     private static int seq;
+    private static JsonObject loginRefusal;
 
     private StandInServer() {
     }
@@ -98,6 +100,14 @@ public final class StandInServer {
         order.addProperty("paid", true);
     }
 
+    /**
+     * Makes user/login/login answer code with msg and no account (for tests: 307 a phone must be
+     * bound first, 1400 account banned, 1401 device banned) until called with code 0.
+     */
+    public static synchronized void refuseLogins(int code, String msg) {
+        loginRefusal = code == 0 ? null : fail(code, msg);
+    }
+
     /** The pay orders the app created, by orderId, as it sent them. */
     public static synchronized Map<String, JsonObject> payOrders() {
         return new LinkedHashMap<>(payOrders);
@@ -116,6 +126,14 @@ public final class StandInServer {
                 log(ex.getRequestMethod() + " " + path + (f.isFile() ? "" : " -> 404"));
                 if (f.isFile()) send(ex, 200, type(f.getName()), Files.readAllBytes(f.toPath()));
                 else send(ex, 404, "text/plain", new byte[0]);
+            } else if (parts[0].equals("upload")) {
+                String form = new String(readAll(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
+                int at = form.indexOf("name=\"key\"");
+                int from = at < 0 ? -1 : form.indexOf("\r\n\r\n", at) + 4;
+                JsonObject stored = new JsonObject();
+                stored.addProperty("key", from < 4 ? null : form.substring(from, form.indexOf("\r\n", from)));
+                log(ex.getRequestMethod() + " " + path + " -> " + stored);
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(stored).getBytes(StandardCharsets.UTF_8));
             } else {
                 Map<String, String> p = params(ex);
                 String body = answer(parts[0] + "/" + rest, p, ex.getRequestHeaders().getFirst("sessionId"),
@@ -162,9 +180,16 @@ public final class StandInServer {
     private static JsonObject stored(String route, Map<String, String> p) {
         switch (route) {
             case "api/user/login/login":
+                if (loginRefusal != null) return loginRefusal;
+                if ("sysToken".equals(p.get("loginType"))) return reLogin(p.get("loginToken"));
+                return ok(login(p));
             case "api/user/login/phoneLogin":
             case "api/user/login/thirdLogin":
                 return ok(login(p));
+            case "api/user/user/bindingPhone":
+                if (account == null) return fail(303, "登录失效,请重新登录");
+                account.addProperty("phone", p.get("phone"));
+                return ok(null);
             case "api/user/login/outLogin":
             case "api/user/user/logout":
             case "api/user/user/indefiniteLogout":
@@ -240,6 +265,19 @@ public final class StandInServer {
         if (control != null) a.add("switchData", control);
         account = a;
         return a;
+    }
+
+    /** A silent re-login (login type sysToken) with the token of a session: that account, anew. */
+    private static JsonObject reLogin(String token) {
+        for (Map.Entry<String, JsonObject> e : accounts.entrySet()) {
+            JsonElement t = e.getValue().get("token");
+            if (token != null && t != null && token.equals(t.getAsString())) {
+                Map<String, String> p = new HashMap<>();
+                p.put("loginToken", e.getKey());
+                return ok(login(p));
+            }
+        }
+        return fail(303, "登录失效,请重新登录");
     }
 
     private static JsonObject createOrder(String route, Map<String, String> p) {
@@ -352,11 +390,7 @@ public final class StandInServer {
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new LinkedHashMap<>();
         decode(ex.getRequestURI().getRawQuery(), p);
-        InputStream in = ex.getRequestBody();
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] b = new byte[8192];
-        for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
-        String body = new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
+        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : GSON.fromJson(body, JsonObject.class).entrySet()) {
                 JsonElement v = e.getValue();
@@ -366,6 +400,13 @@ public final class StandInServer {
             decode(body, p);
         }
         return p;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+        return buf.toByteArray();
     }
 
     private static void decode(String s, Map<String, String> into) throws IOException {

@@ -1,6 +1,10 @@
 // Stand-in for DouYinOpenApiFactory of the Douyin open SDK (not served by the registry): keeps the
-// configuration the app starts the SDK with.
+// configuration the app starts the SDK with; create gives the API of an activity.
 package com.bytedance.sdk.open.douyin;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
 public class DouYinOpenApiFactory {
 
@@ -13,6 +17,10 @@ public class DouYinOpenApiFactory {
         }
         config = openConfig;
         return true;
+    }
+
+    public static DouYinOpenApi create(Activity activity) {
+        return new DouYinOpenApi(activity);
     }
 
     public static DouYinOpenConfig getConfig() {

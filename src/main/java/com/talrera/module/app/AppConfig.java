@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.talrera.compose.bean.BaseEntity;
 import com.talrera.compose.main.ComposeManager;
+import com.talrera.compose.util.AppExecutors;
 import com.talrera.compose.util.LUtils;
 import com.talrera.compose.util.LogUtil;
 import com.talrera.constant.MyConstants;
@@ -141,11 +142,13 @@ public class AppConfig {
         Call<BaseEntity<String>> getAddress(@Query("platform") String platform, @Query("version") String version);
     }
 
+    /** Replies are handed over on the main thread (Retrofit's own choice on Android, not on a JVM). */
     private static Retrofit build(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(zww_client)
+                .callbackExecutor(AppExecutors.mainThread())
                 .build();
     }
 

@@ -920,6 +920,21 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
     }
 
     /**
+     * 静默登录 (code 302): a new session from the current one's token (QuietLoginRunner); once it
+     * is in, the page of url (if any) opens.
+     */
+    public void onEventMainThread(AutoReLogin event) {
+        if (!isTopMyActivity(this)) return;
+        final String sid = Account.curSid();
+        AppExecutors.diskIO().execute(() -> {
+            new QuietLoginRunner(sid).run();
+            if (!TextUtils.isEmpty(event.url) && !Account.isSidInvalid() && !TextUtils.equals(sid, Account.curSid())) {
+                AppExecutors.mainThread().execute(() -> jump(event.url));
+            }
+        });
+    }
+
+    /**
      * 游戏结果
      *
      * @param gameResult 娃娃机一次游戏的结果返回

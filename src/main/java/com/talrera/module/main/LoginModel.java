@@ -1,5 +1,6 @@
 package com.talrera.module.main;
 
+import com.talrera.compose.bean.BaseEntity;
 import com.talrera.module.account.Account;
 
 import java.util.HashMap;
@@ -7,7 +8,9 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Login requests on App.retrofit. The body is sent as JSON; the reply is the whole Account
@@ -26,4 +29,10 @@ public interface LoginModel {
      */
     @POST("user/login/phoneLogin")
     Call<Account> phoneLogin(@Body HashMap<String, String> params);
+
+    /**
+     * 发送短信验证码（手机号登录、绑定手机号）
+     */
+    @GET("user/login/sendCode")
+    Call<BaseEntity<Object>> sendCode(@Query("phone") String phone);
 }
