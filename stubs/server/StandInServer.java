@@ -11,6 +11,8 @@
  *   same-named fields of other user/user/* answers; pay orders (PayService: created unpaid, paid
  *   only through setPaid); mall orders, loaded from data/mall/order/orders.json (order/list by status
  *   and page, order/orderInfo, order/confirmGoods); addresses, from data/api/user/address/list.json;
+ *   the home product list paged (home/getProductList); the register / welcome-back gift, not offered
+ *   again once taken or closed (show/popUp/*);
  * - from stubs/server/data/<prefix>/<path>.json, the data of a {code: 200, msg, data} envelope
  *   (<path>.body.json: the whole body); "${base}" in a data file stands for this server's address;
  * - otherwise code 200 with data null, logged.
@@ -56,6 +58,8 @@ public final class StandInServer {
     private static JsonObject account;
     private static final Map<String, JsonObject> payOrders = new LinkedHashMap<>();
     private static JsonArray addresses, mallOrders;
+    /** Users who took or turned down their register / welcome-back gift. */
+    private static final java.util.Set<String> giftsTaken = new java.util.HashSet<>();
     private static int seq;
 
     private StandInServer() {
@@ -195,6 +199,16 @@ public final class StandInServer {
                 return checkOrder(route, p.get("orderId"));
             case "mall/order/list":
                 return orderList(p);
+            case "mall/home/getProductList":
+                return productPage(p);
+            case "api/show/popUp/registerAward":
+                // A gift taken or turned down is not offered again.
+                return account != null && giftsTaken.contains(account.get("userId").getAsString()) ? ok(null) : null;
+            case "api/show/popUp/regressionAward":
+            case "api/show/popUp/closeRegisterAward":
+            case "api/show/popUp/closeRegressionAward":
+                if (account != null) giftsTaken.add(account.get("userId").getAsString());
+                return ok(null);
             case "mall/order/orderInfo": {
                 JsonElement order = find(mallOrders(), "orderNo", p.get("orderNo"));
                 if (order.isJsonNull()) return fail(1404, "订单不存在");
@@ -276,6 +290,19 @@ public final class StandInServer {
         for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) page.add(all.get(i));
         JsonObject data = new JsonObject();
         data.add("orderList", page);
+        data.addProperty("more", all.size() > pageNo * pageSize);
+        return ok(data);
+    }
+
+    /** One page (pageNo from 1, pageSize) of data/mall/home/getProductList.json's productList. */
+    private static JsonObject productPage(Map<String, String> p) {
+        JsonElement file = data("mall/home/getProductList");
+        if (file == null || !file.isJsonObject() || !file.getAsJsonObject().has("productList")) return null;
+        JsonObject data = file.getAsJsonObject();
+        JsonArray all = data.getAsJsonArray("productList"), page = new JsonArray();
+        int pageNo = Math.max(1, number(p.get("pageNo"), 1)), pageSize = number(p.get("pageSize"), 20);
+        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) page.add(all.get(i));
+        data.add("productList", page);
         data.addProperty("more", all.size() > pageNo * pageSize);
         return ok(data);
     }

@@ -15,4 +15,9 @@ public class TXCloudVideoView extends FrameLayout {
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Releases the view when its page goes: nothing is rendered here, so it only empties it. */
+    public void onDestroy() {
+        removeAllViews();
+    }
 }

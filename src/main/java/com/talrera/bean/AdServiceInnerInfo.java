@@ -1,7 +1,9 @@
 package com.talrera.bean;
 
 /**
- * Payload of a home dialog, handed on to its dialog as is.
+ * An ad popup: its picture and the link it opens.
  */
 public class AdServiceInnerInfo {
+    public String image;
+    public String url;
 }

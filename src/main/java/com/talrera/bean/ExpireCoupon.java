@@ -1,7 +1,10 @@
 package com.talrera.bean;
 
 /**
- * Payload of a home dialog, handed on to its dialog as is.
+ * Coupons about to run out: count of them, the first ends at endTime (seconds); desc says which.
  */
 public class ExpireCoupon {
+    public int count;
+    public long endTime;
+    public String desc;
 }

@@ -5,6 +5,9 @@ package com.talrera.bean;
  */
 public class FloatIconBean {
 
+    /** The icon's picture and the link it opens. */
     public static class Data {
+        public String icon;
+        public String url;
     }
 }

@@ -7,6 +7,8 @@ import java.util.List;
  */
 public class MainLiveData {
     public List<LiveInfo> liveList;
+    /** The next live shows, while none is on. */
+    public List<PreviewInfo> previewList;
 
     public static class LiveInfo {
         public String anchorId;

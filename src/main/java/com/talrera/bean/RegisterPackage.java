@@ -4,11 +4,13 @@ import java.util.List;
 
 /**
  * New-user / welcome-back gift package. awardType 2 with a purchaseFavor offers a recharge
- * instead; dollId and roomId, when set, name the room opened after claiming.
+ * instead; dollId and roomId, when set, name the room opened after claiming. regression marks a
+ * welcome-back package (id is then its welfareId).
  */
 public class RegisterPackage {
     public String id;
     public int awardType;
+    public boolean regression;
     public ActivitySignRewardEntity.PurchaseItem purchaseFavor;
     public String coin;
     public String coinPic;

@@ -1,7 +1,8 @@
 package com.talrera.bean;
 
 /**
- * Server reply bean; the app reads none of its fields yet.
+ * The new-user sign-in of today: signId, empty when there is none to claim.
  */
 public class SignEntity {
+    public String signId;
 }

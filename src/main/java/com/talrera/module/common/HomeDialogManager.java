@@ -137,7 +137,7 @@ public class HomeDialogManager implements Runnable {
     public void onEventMainThread(MsgEvent event) {
         if (event.what != 1008) return;//版本检测
         // The event is sticky, so it must be removed or it is redelivered on later registrations.
-        EventBus.getDefault().removeStickyEvent(MsgEvent.obtain(1008));
+        EventBus.getDefault().removeStickyEvent(event);
         VersionInfoBean bean = (VersionInfoBean) event.obj;
         if (TextUtils.isEmpty(bean.getNewestVersion())) return;
 
