@@ -1,0 +1,123 @@
+package com.talrera.module.common;
+
+import static com.talrera.module.main.HomeActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonParser;
+import com.talrera.bean.VersionInfoBean;
+import com.talrera.compose.bean.MsgEvent;
+import com.talrera.module.account.Account;
+import com.talrera.module.app.App;
+import com.talrera.module.main.HomeActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import de.greenrobot.event.EventBus;
+import server.StandInServer;
+
+/** The home popup queue: one dialog at a time, in the queue's order; the update offer. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDialogManagerTest {
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        EventBus.getDefault().removeAllStickyEvents();
+        MMKV kv = MMKV.defaultMMKV();
+        kv.remove("youth_dialog_day");
+        kv.remove("pass_update");
+        kv.remove("latest_ver");
+        App.myAccount = new Account();
+        App.shopData.shopId = "1";
+    }
+
+    /** A fresh user of the stand-in server, so the gifts are still on offer. */
+    static void signInOnServer(String key) throws Exception {
+        try (InputStream in = new URL(StandInServer.base() + "/api/user/login/login?loginToken=" + key).openStream()) {
+            String body = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+            App.myAccount.data.sessionId = JsonParser.parseString(body).getAsJsonObject()
+                    .getAsJsonObject("data").get("sessionId").getAsString();
+            App.myAccount.data.userId = key;
+        }
+    }
+
+    private static List<DialogFragment> dialogs(HomeActivity home) {
+        List<DialogFragment> shown = new ArrayList<>();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) shown.add((DialogFragment) f);
+        }
+        return shown;
+    }
+
+    @Test
+    public void popupsComeOneAtATimeInTheQueuesOrder() throws Exception {
+        signInOnServer("queue-test");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        // The stand-in offers: youth notice, register gift, activities, recharge activity, expiring
+        // coupons, game guide, WeChat welfare, Douyin gift, and a newer version (pushed on arrival).
+        String[] order = {"1", "2", "5", "4", "7", "9", "8", "13", "update"};
+        Class<?>[] kinds = {YouthModeDialog.class, UserRegisterGiftDialog.class, ActivitiesDialog.class,
+                BuyPurchaseDialog.class, CouponDialog.class, GameGuideDialog.class,
+                com.talrera.module.wwj.AddWxWelfareDialog.class, com.talrera.module.main.DouyinGifgDialog.class,
+                UpdateDialog.class};
+        for (int i = 0; i < order.length; i++) {
+            String tag = order[i];
+            await(() -> !dialogs(home).isEmpty());
+            List<DialogFragment> shown = dialogs(home);
+            assertEquals("one at a time, now " + tag, 1, shown.size());
+            assertEquals(tag, shown.get(0).getTag());
+            assertTrue(kinds[i].isInstance(shown.get(0)));
+            shown.get(0).dismiss();
+            await(() -> dialogs(home).isEmpty());
+        }
+        // The queue is empty now.
+        await(() -> true);
+        assertTrue(dialogs(home).isEmpty());
+    }
+
+    private static VersionInfoBean version(String v) {
+        VersionInfoBean bean = new VersionInfoBean();
+        bean.newestVersion = v;
+        bean.verIntro = "intro";
+        bean.downloadAddr = StandInServer.base() + "/files/app.apk";
+        return bean;
+    }
+
+    @Test
+    public void updateIsOfferedForANewerVersionOnly() {
+        // Signed out: the home screen queues nothing of its own.
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        HomeDialogManager manager = new HomeDialogManager(home);
+
+        EventBus.getDefault().postSticky(MsgEvent.obtain(1008, version(App.curVersion)));
+        await(() -> true);
+        assertFalse(manager.isShowUpdate());
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("update"));
+        assertNull("a handled 1008 is not redelivered", EventBus.getDefault().getStickyEvent(MsgEvent.class));
+
+        EventBus.getDefault().postSticky(MsgEvent.obtain(1008, version("V99.0.0")));
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("update") != null);
+        assertTrue(manager.isShowUpdate());
+        assertEquals("V99.0.0", MMKV.defaultMMKV().decodeString("latest_ver"));
+        manager.destroy();
+    }
+}

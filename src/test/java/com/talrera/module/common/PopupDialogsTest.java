@@ -1,0 +1,118 @@
+package com.talrera.module.common;
+
+import static com.talrera.module.common.HomeDialogManagerTest.signInOnServer;
+import static com.talrera.module.main.HomeActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.talrera.bean.ActInfo;
+import com.talrera.bean.ActivitySignRewardEntity;
+import com.talrera.bean.ExpireCoupon;
+import com.talrera.bean.RegisterPackage;
+import com.talrera.compose.bean.BaseEntity;
+import com.talrera.compose.net.Tcallback;
+import com.talrera.module.account.Account;
+import com.talrera.module.app.App;
+import com.talrera.module.main.WebViewActivity;
+import com.talrera.net.DollService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** What the buttons of the recharge, gift-offer and coupon popups do. */
+@RunWith(RobolectricTestRunner.class)
+public class PopupDialogsTest {
+    private FragmentActivity host;
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        App.myAccount = new Account();
+        host = Robolectric.setupActivity(FragmentActivity.class);
+    }
+
+    private static boolean showing(androidx.fragment.app.DialogFragment d) {
+        return d.getDialog() != null && d.getDialog().isShowing();
+    }
+
+    @Test
+    public void giftOfferStaysUntilPaidAndClosingTurnsItDown() throws Exception {
+        signInOnServer("offer-test");
+        RegisterPackage gift = new RegisterPackage();
+        gift.awardType = 2;
+        gift.purchaseFavor = new ActivitySignRewardEntity.PurchaseItem();
+        gift.purchaseFavor.productId = "7101";
+        gift.purchaseFavor.rmb = 6;
+        gift.purchaseFavor.amount = 60;
+        gift.purchaseFavor.awardAmount = "20";
+        RegisterPurchaseDialog dialog = RegisterPurchaseDialog.newInstance(gift, 0);
+        dialog.showAllowingLoss(host.getSupportFragmentManager(), "2");
+        await(() -> showing(dialog));
+        assertEquals("80金币", dialog.getViewBinding().ctvCoin.getText().toString());
+
+        // The pay stand-in answers unpaid: the offer stays.
+        dialog.getViewBinding().zfb.performClick();
+        await(() -> true);
+        assertTrue(showing(dialog));
+
+        dialog.getViewBinding().ivClose.performClick();
+        await(() -> !dialog.isAdded());
+        // Turned down: the server offers it no more.
+        int[] code = {0};
+        App.retrofit.create(DollService.class).reqUserRegisterData().enqueue(new Tcallback<BaseEntity<RegisterPackage>>() {
+            @Override
+            public void onCallback(BaseEntity<RegisterPackage> result, int c) {
+                code[0] = c;
+            }
+        }.showToast(false));
+        await(() -> code[0] != 0);
+        assertEquals(-200, code[0]);
+    }
+
+    @Test
+    public void rechargeActivityOpensItsPage() {
+        ActInfo act = new ActInfo();
+        act.image = StandInServer.base() + "/files/cover.png";
+        act.url = StandInServer.base() + "/h5/index.html";
+        act.productId = "7001";
+        act.price = "6";
+        BuyPurchaseDialog dialog = BuyPurchaseDialog.newInstance(act);
+        dialog.showAllowingLoss(host.getSupportFragmentManager(), "4");
+        await(() -> showing(dialog));
+        dialog.getViewBinding().wx.performClick();
+        await(() -> true);
+        assertTrue("unpaid, still offered", showing(dialog));
+
+        dialog.getViewBinding().vBg.performClick();
+        Intent web = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+    }
+
+    @Test
+    public void expiringCouponsLeadToTheCouponPage() {
+        ExpireCoupon coupon = new ExpireCoupon();
+        coupon.count = 2;
+        coupon.endTime = 1893427200L;
+        coupon.desc = "您有2张充值加成券即将过期";
+        CouponDialog dialog = CouponDialog.newInstance(coupon);
+        dialog.showAllowingLoss(host.getSupportFragmentManager(), "7");
+        await(() -> showing(dialog));
+        assertEquals("2张", dialog.getViewBinding().tvCount.getText().toString());
+        assertTrue(dialog.getViewBinding().tvTime.getText().toString().startsWith("2030-01-01"));
+
+        dialog.getViewBinding().positive.performClick();
+        await(() -> !dialog.isAdded());
+        assertFalse(showing(dialog));
+    }
+}

@@ -1,0 +1,140 @@
+package com.talrera.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.talrera.compose.bean.MsgEvent;
+import com.talrera.module.account.Account;
+import com.talrera.module.common.MainSignDialog;
+import com.talrera.module.app.App;
+import com.talrera.util.APPUtils;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import de.greenrobot.event.EventBus;
+
+import server.StandInServer;
+
+/** The home shell: its tabs, the links that lead to it, its live entry and back. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Before
+    public void signIn() {
+        StandInServer.start();
+        App.myAccount = new Account();
+        App.myAccount.data.userId = "100001";
+        App.myAccount.data.sessionId = "home-test";
+        // No popups here: the queue has its own test.
+        MMKV.defaultMMKV().encode("pass_update", true);
+        App.shopData.shopId = "1";
+    }
+
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("waited 4 s", done.getAsBoolean());
+    }
+
+    private static boolean shown(HomeActivity home, String tag) {
+        Fragment f = home.getSupportFragmentManager().findFragmentByTag(tag);
+        return f != null && f.isAdded() && !f.isHidden();
+    }
+
+    @Test
+    public void tappingATabShowsItsScreen() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        await(() -> shown(home, "main"));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("main") instanceof CjjMainFragment);
+
+        home.tabhost.getTabWidget().getChildTabViewAt(3).performClick();
+        await(() -> shown(home, "my"));
+        assertEquals("my", home.position);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("main").isHidden());
+    }
+
+    @Test
+    public void linksChooseTheTab() {
+        ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("pos", 2)).setup();
+        HomeActivity home = controller.get();
+        await(() -> shown(home, "shop"));
+
+        // app://homePage comes back to the live tab.
+        APPUtils.dealUrl(home, "app://homePage");
+        Intent homePage = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), homePage.getComponent().getClassName());
+        controller.newIntent(homePage);
+        await(() -> shown(home, "main"));
+        assertEquals("main", home.position);
+
+        // A screen that is no tab (the points mall) gets a page of its own.
+        controller.newIntent(new Intent().putExtra("class", WebViewFragment.class));
+        await(() -> shown(home, "WebViewFragment"));
+        Fragment web = home.getSupportFragmentManager().findFragmentByTag("WebViewFragment");
+        assertTrue(web.getArguments().getString("url").endsWith("/mall"));
+    }
+
+    @Test
+    public void backOnAnotherTabReturnsToTheLiveTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("pos", 1)).setup().get();
+        await(() -> shown(home, "charge"));
+        home.onBackPressed();
+        await(() -> shown(home, "main"));
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void theLiveEntryOpensTheStoresLiveRoom() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        await(() -> home.getLiveData() != null);
+        assertEquals(android.view.View.VISIBLE, home.lvLiveing.getVisibility());
+        home.ivLive.performClick();
+        Intent[] room = new Intent[1];
+        await(() -> (room[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals("com.talrera.module.wwj.WaWaLiveRoomActivity", room[0].getComponent().getClassName());
+        assertNotNull(room[0].getExtras());
+    }
+
+    @Test
+    public void leavingShowsTomorrowsWelfareFirst() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        home.onBackPressed();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("tomorrow") != null);
+        assertFalse(home.isFinishing());
+        TomorrowWelfareDialog welfare = (TomorrowWelfareDialog) home.getSupportFragmentManager().findFragmentByTag("tomorrow");
+        await(() -> welfare.getViewBinding() != null);
+        welfare.getViewBinding().ivClose.performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aSignInReportShowsItsReward() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        EventBus.getDefault().post(MsgEvent.obtain(2051));
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("mainSign") instanceof MainSignDialog);
+    }
+}

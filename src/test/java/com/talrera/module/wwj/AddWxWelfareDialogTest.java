@@ -1,0 +1,43 @@
+package com.talrera.module.wwj;
+
+import static com.talrera.module.main.HomeActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.talrera.bean.AdServiceInnerInfo;
+import com.talrera.module.account.Account;
+import com.talrera.module.app.App;
+import com.talrera.module.main.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddWxWelfareDialogTest {
+
+    @Test
+    public void tappingTheWelfareOpensItsLinkAndCloses() {
+        StandInServer.start();
+        App.myAccount = new Account();
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        AdServiceInnerInfo ad = new AdServiceInnerInfo();
+        ad.image = StandInServer.base() + "/files/cover.png";
+        ad.url = StandInServer.base() + "/h5/index.html";
+        AddWxWelfareDialog dialog = AddWxWelfareDialog.newInstance(ad);
+        dialog.showAllowingLoss(host.getSupportFragmentManager(), "8");
+        await(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
+
+        dialog.getViewBinding().ivPic.performClick();
+        Intent web = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        await(() -> !dialog.isAdded());
+    }
+}
