@@ -9,7 +9,8 @@
  *   header picks it among those signed in since the start), changed by user/user/update, ended by
  *   user/login/outLogin, user/user/logout or user/user/indefiniteLogout, whose fields also fill the
  *   same-named fields of other user/user/* answers; pay orders (PayService: created unpaid, paid
- *   only through setPaid); mall orders, loaded from data/mall/order/orders.json (order/list by status
+ *   only through setPaid); the rooms of data/api/show/room/list.json (paged; entering one gives its
+ *   room and the user's coins and game on the IM stand-in; game/game/* read and end those games); mall orders, loaded from data/mall/order/orders.json (order/list by status
  *   and page, order/orderInfo, order/confirmGoods); addresses, from data/api/user/address/list.json;
  * - from stubs/server/data/<prefix>/<path>.json, the data of a {code: 200, msg, data} envelope
  *   (<path>.body.json: the whole body); "${base}" in a data file stands for this server's address;
@@ -80,6 +81,7 @@ public final class StandInServer {
         }));
         http.start();
         log("listening on " + base());
+        IMStandIn.start();
     }
 
     public static synchronized void stop() {
@@ -209,6 +211,57 @@ public final class StandInServer {
                 return ok(null);
             }
             default:
+                return game(route, p);
+        }
+    }
+
+    /** Rooms and games: the answers that read the rooms list and the IM stand-in's games. */
+    private static JsonObject game(String route, Map<String, String> p) {
+        String uid = account == null ? "" : account.get("userId").getAsString();
+        switch (route) {
+            case "api/show/room/list": {
+                JsonElement list = data(route);
+                if (list == null || !list.isJsonObject()) return null;
+                JsonArray rooms = list.getAsJsonObject().getAsJsonArray("rooms"), page = new JsonArray();
+                int size = Math.max(1, number(p.get("pageSize"), 20));
+                int from = p.containsKey("pageNo") ? (Math.max(1, number(p.get("pageNo"), 1)) - 1) * size : number(p.get("start"), 0);
+                for (int i = from; i < Math.min(rooms.size(), from + size); i++) page.add(rooms.get(i));
+                list.getAsJsonObject().add("rooms", page);
+                list.getAsJsonObject().addProperty("more", rooms.size() > from + size);
+                return ok(list);
+            }
+            case "api/game/anchor/enterRoom": {
+                JsonElement rooms = data("api/show/room/list").getAsJsonObject().get("rooms");
+                JsonElement room = find(rooms.getAsJsonArray(), "anchorId", p.get("anchorId"));
+                if (room.isJsonNull()) return null;
+                JsonObject r = room.getAsJsonObject();
+                JsonObject a = new JsonObject();
+                for (String k : new String[]{"anchorId", "anchorNick", "roomId", "dollId"}) a.add(k, r.get(k));
+                a.addProperty("coin", IMStandIn.coinsOf(uid));
+                return ok(a);
+            }
+            case "api/show/room/enter": {
+                JsonObject room = IMStandIn.room(p.get("roomId"));
+                if (room.size() == 0) return fail(1317, "房间不存在");
+                JsonObject enter = data(route).getAsJsonObject(), info = enter.getAsJsonObject("roomInfo");
+                for (String k : new String[]{"roomId", "anchorId", "anchorNick", "machineId", "dollId"}) info.add(k, room.get(k));
+                info.add("price", room.get("coin"));
+                info.add("name", room.get("dollName"));
+                info.add("icon", room.get("dollImage"));
+                info.add("dollCover", room.get("dollImage"));
+                IMStandIn.userIn(uid, p.get("roomId"), enter.getAsJsonObject("user"));
+                return ok(enter);
+            }
+            case "api/game/game/getGameResult": {
+                JsonObject r = IMStandIn.result(p.get("flow"));
+                return r == null ? fail(1404, "没有这局游戏") : ok(r);
+            }
+            case "api/game/game/gameState":
+                return ok(IMStandIn.gameState(uid));
+            case "api/game/game/giveUp":
+                IMStandIn.giveUp(uid, p.get("machineId"));
+                return null;
+            default:
                 return null;
         }
     }
@@ -333,7 +386,7 @@ public final class StandInServer {
     }
 
     /** A fresh copy of data/<route>.json, or null without the file. */
-    private static JsonElement data(String route) {
+    static JsonElement data(String route) {
         String text = read("data/" + route + ".json");
         return text == null ? null : GSON.fromJson(text, JsonElement.class);
     }
@@ -342,7 +395,7 @@ public final class StandInServer {
         File f = new File(ROOT + name);
         if (!f.isFile()) return null;
         try {
-            return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("${base}", base());
+            return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("${base}", base()).replace("${im}", IMStandIn.address());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.talrera.bean.BaseEntity
 import com.talrera.bean.other.GameRestoreMode
+import com.talrera.bean.other.GiveUpKeepEntity
 import com.talrera.bean.other.WaWaListInfo
+import com.talrera.compose.bean.BaseEntity
+import com.talrera.compose.net.Tcallback
 import com.talrera.module.app.App
 import com.talrera.module.base.CompatDialogK
 import com.talrera.module.base.MyContext
 import com.talrera.module.wwj.WaWaLiveRoomActivity
 import com.talrera.net.DollService
-import com.talrera.net.Tcallback
 import com.talrera.util.APPUtils
 import com.talrera.voicebroadcast.databinding.DialogCleanMsgBinding
-import org.json.JSONObject
 
 /**
  * Offers to resume an unfinished game by gameInfo.status and gives it up on its own when the
@@ -130,8 +130,8 @@ class GameRestoreDialog : CompatDialogK<DialogCleanMsgBinding>() {
         val service = App.retrofit.create(DollService::class.java)
         // The result is ignored and no toast is shown; the game log is sent without waiting for
         // the reply.
-        service.giveUp(gameInfo.machineId).enqueue(object : Tcallback<BaseEntity<JSONObject>>() {
-            override fun onCallback(result: BaseEntity<JSONObject>?, code: Int) {
+        service.giveUp(gameInfo.machineId).enqueue(object : Tcallback<BaseEntity<GiveUpKeepEntity>>() {
+            override fun onCallback(result: BaseEntity<GiveUpKeepEntity>?, code: Int) {
             }
         }.showToast(false))
         APPUtils.sendGameLog(gameInfo)

@@ -7,18 +7,17 @@ import com.talrera.compose.bean.BaseEntity
 import com.talrera.compose.net.Tcallback
 import com.talrera.compose.util.LogUtil
 import com.talrera.module.app.App
-import kotlin.jvm.internal.Ref
 
-class ReqGameResultCallback(private val flowRef: Ref.ObjectRef<String>, private val fragment: WaWaFragment) : Tcallback<BaseEntity<ResultInfo>>() {
+class ReqGameResultCallback(private val flow: String?, private val fragment: WaWaFragment) : Tcallback<BaseEntity<ResultInfo>>() {
     override fun onCallback(response: com.talrera.compose.bean.BaseEntity<com.talrera.bean.other.ResultInfo>?, state: Int) {
         // A null response stops here and does not schedule a retry.
         val data = response ?: return
         // A result of 0 or more is final, while a negative result or a failed state falls through
         // to the retry branch.
         if (state > 0 && data.data.result >= 0) {
-            LogUtil.dx("http已请求到结果:${flowRef.element}")
+            LogUtil.dx("http已请求到结果:$flow")
             val resultIq = GameResultIq().apply {
-                flow = flowRef.element
+                flow = this@ReqGameResultCallback.flow
                 hit = GameResultIq.Hit().also { hit ->
                     hit.dollname = fragment.enterRoomInfo!!.roomInfo.name
                     val resultData = data.data
@@ -50,7 +49,7 @@ class ReqGameResultCallback(private val flowRef: Ref.ObjectRef<String>, private 
             fragment.onEventMainThread(resultIq)
         } else {
             // Retry up to 20 times, checked against the count before this attempt
-            if (fragment.catchAttempts++ < 20) {
+            if (fragment.catchCount++ < 20) {
                 // Message 1000 makes the handler call queryGameResult again after 3 s.
                 fragment.handler.sendEmptyMessageDelayed(1000, 3000)
             }

@@ -87,7 +87,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
     SoftInputHelper.OnKeyboardListener {
     private var pageIndex: Int = 0
     private var anchorId: String? = null
-    private var enterRoomInfo: EnterRoomInfo? = null
+    internal var enterRoomInfo: EnterRoomInfo? = null
     var cacheLogFlow: String? = null
     private var audienceUsers: MutableList<AudienceBaseInfo.AudienceUser> = ArrayList()
     private var successDialog: SuccessDialog? = null
@@ -149,8 +149,8 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
         SoftInputHelper(activity!!)
     }
 
-    private val messageAdapter: MessageAdapter by lazy {
-        MessageAdapter(this, context)
+    private val messageAdapter: WaWaMessageAdapter by lazy {
+        WaWaMessageAdapter(this, context)
     }
 
     // 开始游戏后仍未进入游戏时重发开始指令

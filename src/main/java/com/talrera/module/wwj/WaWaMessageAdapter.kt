@@ -13,7 +13,7 @@ import com.talrera.module.common.adapter.RecyclerAdapter
 import com.talrera.util.APPUtils
 import com.talrera.view.ShapeText
 
-class WaWaMessageAdapter(private val fragment: com.talrera.module.wwj.WaWaFragment, context: android.content.Context) : RecyclerAdapter<Message>(context, R.layout.g6) {
+class WaWaMessageAdapter(private val fragment: com.talrera.module.wwj.WaWaFragment, context: android.content.Context?) : RecyclerAdapter<Message>(context, R.layout.g6) {
     override fun convert(helper: BaseViewHolder, item: Message) {
         // The toDBC result is written back onto item, so the bound message itself is changed.
         item.body = APPUtils.toDBC(item.body)
@@ -63,7 +63,7 @@ class WaWaMessageAdapter(private val fragment: com.talrera.module.wwj.WaWaFragme
         private fun showCommentDialog(fragment: com.talrera.module.wwj.WaWaFragment, item: Message, view: View?) {
             // The dialog opens only for another user's non-system text message while this user is
             // not playing.
-            if (!fragment.gameState.isPlaying && APPUtils.getUserIdFrom(item.from) != App.myAccount.data.userId && "system" != item.type && "text" == item.newstype) {
+            if (!fragment.myState.isPlaying && APPUtils.getUserIdFrom(item.from) != App.myAccount.data.userId && "system" != item.type && "text" == item.newstype) {
                 ClickCommentDialog.newInstance(item).showAllowingLoss(fragment.childFragmentManager, null)
             }
         }
