@@ -51,5 +51,9 @@ public class GameStartSendIq {
     public static class GuaranteeCatch implements Serializable {
         @Element(required = false)
         public int tradingCatch;
+        @Element(required = false)
+        public String currentTradingValue;
+        @Element(required = false)
+        public String totalTradingValue;
     }
 }

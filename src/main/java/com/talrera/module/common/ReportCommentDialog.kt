@@ -64,7 +64,7 @@ class ReportCommentDialog : CompatDialogK<DialogReportCommentBinding>() {
     suspend fun sendReport(reason: String) {
         val service = App.retrofit.create(DollService::class.java)
         val call = service.reportComment(APPUtils.getUserIdFrom(message.from), message.anchorId, reason, message.body)
-        val response = responseV2<BaseEntity>(call, showDialog = true)
+        val response = responseV2(call, showDialog = true)
         // A null response, or any code other than 200, shows no success toast here.
         response?.let {
             if (it.code == 200) {

@@ -153,7 +153,7 @@ class SuccessDialog : CompatDialogK<DialogCatchSuccessBinding>(), View.OnClickLi
 
                                 // The ribbon intro plays frames 0 to 29 first. Its end listener
                                 // then unlocks the buttons and switches to frames 30 to 96.
-                                b.lottieCaidai.maxFrame = 29
+                                b.lottieCaidai.setMaxFrame(29)
                                 b.lottieCaidai.addAnimatorListener(object : AnimatorListenerAdapter() {
                                     override fun onAnimationEnd(animation: Animator) {
                                         super.onAnimationEnd(animation)

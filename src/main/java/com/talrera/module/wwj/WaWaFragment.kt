@@ -297,10 +297,10 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
     private fun showSuccessDialog() {
         successDialog = SuccessDialog.newInstance(0, this)
         this.playSound(4)
-        successDialog?.setDollName("博路多，你再燃一次吧！")
-        successDialog?.setDollImage(enterRoomInfo!!.roomInfo.icon)
-        successDialog?.setLeftTime(10)
-        successDialog?.setHasPoint(Integer.parseInt(enterRoomInfo!!.roomInfo.score) > 0)
+        successDialog?.dollName = "博路多，你再燃一次吧！"
+        successDialog?.dollImage = enterRoomInfo!!.roomInfo.icon
+        successDialog?.leftTime = 10
+        successDialog?.hasPoint = Integer.parseInt(enterRoomInfo!!.roomInfo.score) > 0
         successDialog?.showAllowingLoss(childFragmentManager, "success")
     }
 
@@ -1017,7 +1017,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
             .inflate(R.layout.ho,
                 binding.rvChat,
                 false)
-        footMsgView = footView.findViewById(R.id.a81)
+        footMsgView = footView.findViewById<TextView>(R.id.a81)
         footMsgView.text = Html.fromHtml(getString(R.string.v8, Account.curNick()))
         messageAdapter.setFootView(footView)
     }
@@ -1310,8 +1310,8 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
      */
     override fun onClickLeftBtn(dialogType: Int, dialog: DialogFragment?) {
         if (dialog is SuccessDialog) {
-            if (dialog.isClickCommit()) {
-                if (dialog.getHasPoint()) {
+            if (dialog.clickCommit) {
+                if (dialog.hasPoint) {
                     APPUtils.dealUrl(context, "app://scoreExchange")
                 } else {
                     MiniManager.getInstance().openUniToPath("pages/loading/index?path=subOrder")
@@ -1330,9 +1330,9 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
         LogUtil.dx("结果弹窗-开始游戏")
         if (dialog is SuccessDialog) {
             // 开始游戏
-            startGame((dialog).getButtonLeftTime().toLong())
+            startGame((dialog).buttonLeftTime)
         } else if (dialog is FailDialog) {
-            startGame((dialog).getButtonLeftTime().toLong())
+            startGame((dialog).buttonLeftTime)
         } else {
             startGame(10)
         }
@@ -1453,10 +1453,10 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
             if (successDialog == null) {
                 successDialog = SuccessDialog.newInstance(0, this)
                 this.playSound(4)
-                successDialog?.setDollName(iq.hit.dollname)
-                successDialog?.setDollImage(iq.hit.dollicon)
-                successDialog?.setLeftTime(iq.hit.leftTime)
-                successDialog?.setHasPoint(Integer.parseInt(enterRoomInfo!!.roomInfo.score) > 0)
+                successDialog?.dollName = iq.hit.dollname
+                successDialog?.dollImage = iq.hit.dollicon
+                successDialog?.leftTime = iq.hit.leftTime
+                successDialog?.hasPoint = Integer.parseInt(enterRoomInfo!!.roomInfo.score) > 0
                 successDialog?.showAllowingLoss(childFragmentManager, "success")
             }
         } else {
@@ -1468,7 +1468,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
         if (failDialog == null) {
             failDialog = FailDialog.newInstance(this)
             this.playSound(3)
-            failDialog!!.setLeftTime(iq.hit.leftTime)
+            failDialog!!.leftTime = iq.hit.leftTime
             failDialog!!.showAllowingLoss(childFragmentManager, "fail")
         }
     }
@@ -1643,7 +1643,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
                                 )
                             )
                             .setButton("退出房间", "继续游戏")
-                            .setTime(query.leftTime.toInt())
+                            .setTime(query.leftTime.toLong())
                             .setOnCancelListener { v: View -> onCancelClick(v) }
                             .setOnClickListener { v: View -> this.onContinueClick(gameStartIq, query, this@WaWaFragment, v) }
                             .showAllowingLoss(childFragmentManager, null)
