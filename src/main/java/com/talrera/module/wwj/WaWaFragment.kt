@@ -1017,7 +1017,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
             .inflate(R.layout.ho,
                 binding.rvChat,
                 false)
-        footMsgView = footView.findViewById<TextView>(R.id.a81)
+        footMsgView = footView.findViewById<TextView>(R.id.a81)!!
         footMsgView.text = Html.fromHtml(getString(R.string.v8, Account.curNick()))
         messageAdapter.setFootView(footView)
     }
