@@ -2,6 +2,7 @@ package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,6 +46,18 @@ public class ExposedDialogFragment extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(cancel);
+        }
+    }
+
+    public void showView(View... views) {
+        for (View v : views) {
+            if (v != null) v.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideView(View... views) {
+        for (View v : views) {
+            if (v != null) v.setVisibility(View.GONE);
         }
     }
 
