@@ -46,15 +46,23 @@ android_merged_assets=$base/src/main/assets
 android_custom_package=com.chaojijia.shenzhen
 EOF
 # The app's R becomes Kotlin: the code names a resource (R.color.`in`) that a Java field can't be called.
-python3 - "$t/generated-sources/r/com/chaojijia/shenzhen" <<'PY'
+python3 - "$t/generated-sources/r/com/chaojijia/shenzhen" "$base/build/r-aliases.txt" <<'PY'
 import re, sys, os
 d = sys.argv[1]
 src = open(d + '/R.java').read()
 src = re.sub(r'/\*.*?\*/', '', src, flags=re.S)
 out = ['package com.chaojijia.shenzhen\n', '@Suppress("unused")\nobject R {']
+# r-aliases.txt: an obfuscated name the code uses for a resource that the layouts and bindings
+# name plainly ("id qm iv_up") takes that resource's value
+aliases = {}
+for line in open(sys.argv[2]):
+    f = line.split('#')[0].split()
+    if len(f) == 3: aliases[(f[0], f[1])] = f[2]
 for cls, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', src, re.S):
     out.append('    object %s {' % cls)
+    values = dict(re.findall(r'public static final int (\w+)\s*=\s*(\w+);', body))
     for name, val in re.findall(r'public static final int (\w+)\s*=\s*(\w+);', body):
+        val = values.get(aliases.get((cls, name)), val)
         out.append('        const val `%s`: Int = %s' % (name, val))
     for name, val in re.findall(r'public static final int\[\] (\w+)\s*=\s*\{(.*?)\};', body, re.S):
         out.append('        @JvmField val `%s`: IntArray = intArrayOf(%s)' % (name, ' '.join(val.split())))

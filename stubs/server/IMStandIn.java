@@ -10,7 +10,8 @@
  * - operatDoll IQs steer it; Catch (or the end of the play time) brings, after resultDelayMs, the
  *   gameResult IQ to the player (unless the result is for REST only), and when the time to
  *   continue is over without a new start, a gameStatus IQ (machine free) to all.
- * The coins, times and the result come from data/im/game.json (setResult overrides it for tests);
+ * The coins, times and the result (ret: caught; overIm: false sends it only to REST polling) come
+ * from data/im/game.json, whose settings a test may override (set, reset);
  * the REST side (StandInServer) reads the games through gameState, result, userIn and giveUp.
  */
 package server;
@@ -48,8 +49,9 @@ public final class IMStandIn {
     private static final Map<String, Game> games = new HashMap<>();
     private static final Map<String, Integer> coins = new HashMap<>();
     private static final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> daemon(r, "stand-in-im-timer"));
-    private static Boolean ret, overIm;
-    private static int seq;
+    /** Settings that override data/im/game.json (tests). */
+    private static final JsonObject overrides = new JsonObject();
+    private static int seq, resultQueries;
 
     private IMStandIn() {
     }
@@ -108,10 +110,26 @@ public final class IMStandIn {
         return new ArrayList<>(received);
     }
 
-    /** Overrides the data file's result (null: the data file's): caught or not, and sent over IM or only to REST polling. */
-    public static synchronized void setResult(Boolean caught, Boolean sentOverIm) {
-        ret = caught;
-        overIm = sentOverIm;
+    /** Overrides a setting of data/im/game.json (coins, playSeconds, resultDelayMs, continueSeconds, ret, overIm). */
+    public static synchronized void set(String key, Object value) {
+        overrides.addProperty(key, String.valueOf(value));
+    }
+
+    /** Back to the data file's settings; the games and coins so far are forgotten. */
+    public static synchronized void reset() {
+        for (String k : new ArrayList<>(overrides.keySet())) overrides.remove(k);
+        for (Game g : games.values()) {
+            if (g.next != null) g.next.cancel(false);
+        }
+        games.clear();
+        coins.clear();
+        received.clear();
+        resultQueries = 0;
+    }
+
+    /** How many times game/game/getGameResult was asked since the start (or reset). */
+    public static synchronized int resultQueries() {
+        return resultQueries;
     }
 
     private static void accept() {
@@ -214,14 +232,12 @@ public final class IMStandIn {
 
     private static synchronized void result(Game g) {
         if (g.state != State.CATCHING) return;
-        JsonObject r = file().getAsJsonObject("result");
-        g.ret = ret != null ? ret : r != null && r.has("ret") && r.get("ret").getAsBoolean();
+        g.ret = Boolean.parseBoolean(text(setting("ret")));
         g.state = State.RESULT;
         g.resulted = true;
         int cont = setting("continueSeconds", 10);
         g.until = System.currentTimeMillis() + cont * 1000L;
-        boolean im = overIm != null ? overIm : r == null || !r.has("overIm") || r.get("overIm").getAsBoolean();
-        if (im) {
+        if (!"false".equals(text(setting("overIm")))) {
             JsonObject room = room(g.roomId);
             send(g.uid, "<iq type=\"set\" from=\"" + g.machine + "@doll\" to=\"" + g.uid + "@mk\"><query xmlns=\"jabber:iq:doll:gameResult\"><flow>"
                     + g.flow + "</flow><hit roomid=\"" + g.roomId + "\" userid=\"" + g.uid + "\" dollId=\"" + g.dollId + "\" ret=\"" + g.ret
@@ -249,6 +265,7 @@ public final class IMStandIn {
 
     /** game/game/getGameResult: ResultInfo of a flow, result -1 while the claw is still out; null for an unknown flow. */
     static synchronized JsonObject result(String flow) {
+        resultQueries++;
         for (Game g : games.values()) {
             if (!g.flow.equals(flow)) continue;
             JsonObject r = new JsonObject();
@@ -315,13 +332,14 @@ public final class IMStandIn {
         }
     }
 
-    private static JsonObject file() {
+    private static JsonElement setting(String key) {
+        if (overrides.has(key)) return overrides.get(key);
         JsonElement e = StandInServer.data("im/game");
-        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        return e != null && e.isJsonObject() ? e.getAsJsonObject().get(key) : null;
     }
 
     private static int setting(String key, int otherwise) {
-        return number(file().get(key), otherwise);
+        return number(setting(key), otherwise);
     }
 
     /** The room of data/api/show/room/list.json with that roomId (empty when none). */
