@@ -49,6 +49,18 @@ public class ExposedDialogFragment extends DialogFragment {
         }
     }
 
+    public void showView(View... views) {
+        for (View v : views) {
+            if (v != null) v.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideView(View... views) {
+        for (View v : views) {
+            if (v != null) v.setVisibility(View.GONE);
+        }
+    }
+
     @Override
     public void setupDialog(@NonNull Dialog dialog, int style) {
         super.setupDialog(dialog, style);
