@@ -9,7 +9,8 @@
  *   header picks it among those signed in since the start), changed by user/user/update, ended by
  *   user/login/outLogin, user/user/logout or user/user/indefiniteLogout, whose fields also fill the
  *   same-named fields of other user/user/* answers; pay orders (PayService: created unpaid, paid
- *   only through setPaid); mall orders, loaded from data/mall/order/orders.json (order/list by status
+ *   only through setPaid, their checks counted); the charge coupons usable for the money asked
+ *   (charge/coupon/baoDianPayCoupon, by minMoney); mall orders, loaded from data/mall/order/orders.json (order/list by status
  *   and page, order/orderInfo, order/confirmGoods); addresses, from data/api/user/address/list.json;
  * - from stubs/server/data/<prefix>/<path>.json, the data of a {code: 200, msg, data} envelope
  *   (<path>.body.json: the whole body); "${base}" in a data file stands for this server's address;
@@ -193,6 +194,8 @@ public final class StandInServer {
             case "charge/charge/userCharge/checkOrder":
             case "charge/charge/userCharge/checkOrderV2":
                 return checkOrder(route, p.get("orderId"));
+            case "api/charge/coupon/baoDianPayCoupon":
+                return coupons(p.get("money"));
             case "mall/order/list":
                 return orderList(p);
             case "mall/order/orderInfo": {
@@ -255,14 +258,31 @@ public final class StandInServer {
         return ok(prepay);
     }
 
+    /** Counts the order's checks ("checks"); a paid order answers with the amount it was made for. */
     private static JsonObject checkOrder(String route, String orderId) {
         JsonObject order = orderId == null ? null : payOrders.get(orderId);
         if (order == null) return fail(1404, "订单不存在");
+        order.addProperty("checks", order.has("checks") ? order.get("checks").getAsInt() + 1 : 1);
         if (!order.get("paid").getAsBoolean()) return fail(1403, "订单未支付");
         JsonElement data = data(route);
         JsonObject result = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
         result.addProperty("orderId", orderId);
+        if (order.has("rmb")) result.add("amount", order.get("rmb"));
         return ok(result);
+    }
+
+    /** The charge coupons of data/api/charge/coupon/baoDianPayCoupon.json usable for money (minMoney). */
+    private static JsonObject coupons(String money) {
+        JsonElement data = data("api/charge/coupon/baoDianPayCoupon");
+        if (data == null || !data.isJsonObject()) return ok(null);
+        double amount = money == null ? 0 : Double.parseDouble(money);
+        JsonArray usable = new JsonArray();
+        for (JsonElement c : data.getAsJsonObject().getAsJsonArray("chargeCoupon")) {
+            JsonElement min = c.getAsJsonObject().get("minMoney");
+            if (min == null || min.getAsDouble() <= amount) usable.add(c);
+        }
+        data.getAsJsonObject().add("chargeCoupon", usable);
+        return ok(data);
     }
 
     /** One page (pageNo from 1, pageSize) of the stored mall orders of a status (0: all). */

@@ -20,6 +20,10 @@ public class PayAdapter {
         this.develop = develop;
     }
 
+    public boolean isDevelop() {
+        return develop;
+    }
+
     /**
      * Checked before an order is made; true stops the payment.
      */

@@ -538,6 +538,7 @@ public class App extends MultiDexApplication implements IgnorFirstConnect {
                 }
             }
         });
+        initPay();
 
         String url = LUtils.getMetaValue(this, "TENCENT_LIVE_LICENCE_URL");
         String key = LUtils.getMetaValue(this, "TENCENT_LIVE_LICENCE_KEY");
