@@ -12,6 +12,8 @@
  *   same-named fields of other user/user/* answers; pay orders (PayService: created unpaid, paid
  *   only through setPaid); the rooms of data/api/show/room/list.json (paged; entering one gives its
  *   room and the user's coins and game on the IM stand-in; game/game/* read and end those games); mall orders, loaded from data/mall/order/orders.json (order/list by status
+ *   only through setPaid, their checks counted); the charge coupons usable for the money asked
+ *   (charge/coupon/baoDianPayCoupon, by minMoney); mall orders, loaded from data/mall/order/orders.json (order/list by status
  *   and page, order/orderInfo, order/confirmGoods); addresses, from data/api/user/address/list.json;
  *   the home product list paged (home/getProductList); the register / welcome-back gift, not offered
  *   again once taken or closed (show/popUp/*);
@@ -224,6 +226,8 @@ public final class StandInServer {
             case "charge/charge/userCharge/checkOrder":
             case "charge/charge/userCharge/checkOrderV2":
                 return checkOrder(route, p.get("orderId"));
+            case "api/charge/coupon/baoDianPayCoupon":
+                return coupons(p.get("money"));
             case "mall/order/list":
                 return orderList(p);
             case "mall/home/getProductList":
@@ -360,14 +364,31 @@ public final class StandInServer {
         return ok(prepay);
     }
 
+    /** Counts the order's checks ("checks"); a paid order answers with the amount it was made for. */
     private static JsonObject checkOrder(String route, String orderId) {
         JsonObject order = orderId == null ? null : payOrders.get(orderId);
         if (order == null) return fail(1404, "订单不存在");
+        order.addProperty("checks", order.has("checks") ? order.get("checks").getAsInt() + 1 : 1);
         if (!order.get("paid").getAsBoolean()) return fail(1403, "订单未支付");
         JsonElement data = data(route);
         JsonObject result = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
         result.addProperty("orderId", orderId);
+        if (order.has("rmb")) result.add("amount", order.get("rmb"));
         return ok(result);
+    }
+
+    /** The charge coupons of data/api/charge/coupon/baoDianPayCoupon.json usable for money (minMoney). */
+    private static JsonObject coupons(String money) {
+        JsonElement data = data("api/charge/coupon/baoDianPayCoupon");
+        if (data == null || !data.isJsonObject()) return ok(null);
+        double amount = money == null ? 0 : Double.parseDouble(money);
+        JsonArray usable = new JsonArray();
+        for (JsonElement c : data.getAsJsonObject().getAsJsonArray("chargeCoupon")) {
+            JsonElement min = c.getAsJsonObject().get("minMoney");
+            if (min == null || min.getAsDouble() <= amount) usable.add(c);
+        }
+        data.getAsJsonObject().add("chargeCoupon", usable);
+        return ok(data);
     }
 
     /** One page (pageNo from 1, pageSize) of the stored mall orders of a status (0: all). */
