@@ -10,7 +10,11 @@
  *   user/login/outLogin, user/user/logout or user/user/indefiniteLogout, whose fields also fill the
  *   same-named fields of other user/user/* answers; pay orders (PayService: created unpaid, paid
  *   only through setPaid); mall orders, loaded from data/mall/order/orders.json (order/list by status
- *   and page, order/orderInfo, order/confirmGoods); addresses, from data/api/user/address/list.json;
+ *   and page, order/orderInfo, order/confirmGoods) and those a checkout creates (a productType 5 pay
+ *   order with the goods of the last goodsOrder/confirmOrder, paid by setPaid); addresses, from
+ *   data/api/user/address/list.json; stores (show/shop/list) by distance from the location sent;
+ *   merchants (mall shop/getShopList) with the collect state of shop/punchOrCollect; join-shop
+ *   applications (shop/joinShopApply, read back by joinApplications());
  * - from stubs/server/data/<prefix>/<path>.json, the data of a {code: 200, msg, data} envelope
  *   (<path>.body.json: the whole body); "${base}" in a data file stands for this server's address;
  * - otherwise code 200 with data null, logged.
@@ -56,6 +60,11 @@ public final class StandInServer {
     private static JsonObject account;
     private static final Map<String, JsonObject> payOrders = new LinkedHashMap<>();
     private static JsonArray addresses, mallOrders;
+    /** The last order confirmed by goodsOrder/confirmOrder, whose goods checkout then orders. */
+    private static JsonElement confirmed;
+    /** Merchants (data/mall/shop/getShopList.json) with the collect state the app set. */
+    private static JsonArray shops;
+    private static final java.util.List<Map<String, String>> joinApplications = new java.util.ArrayList<>();
     private static int seq;
 
     private StandInServer() {
@@ -96,6 +105,8 @@ public final class StandInServer {
         JsonObject order = payOrders.get(orderId);
         if (order == null) throw new IllegalArgumentException("no pay order " + orderId);
         order.addProperty("paid", true);
+        JsonElement mall = find(mallOrders(), "orderNo", orderId);
+        if (!mall.isJsonNull()) mall.getAsJsonObject().addProperty("status", 2); // 待发货
     }
 
     /** The pay orders the app created, by orderId, as it sent them. */
@@ -187,9 +198,30 @@ public final class StandInServer {
                 return ok(chosen);
             case "api/user/address/addressInfo":
                 return ok(find(addresses(), "addressId", p.get("addressId")));
+            case "api/show/shop/list":
+                return stores(p);
+            case "mall/shop/joinShopApply":
+                joinApplications.add(new LinkedHashMap<>(p));
+                return ok(null);
+            case "mall/shop/getShopList": {
+                JsonObject data = new JsonObject();
+                data.add("list", shops());
+                return ok(data);
+            }
+            case "mall/shop/punchOrCollect": {
+                JsonElement shop = find(shops(), "shopId", p.get("shopId"));
+                if (shop.isJsonNull()) return fail(1404, "商家不存在");
+                if ("1".equals(p.get("type"))) shop.getAsJsonObject().addProperty("collect", "1".equals(p.get("cancel")) ? 0 : 1);
+                return ok(null);
+            }
+            case "api/goodsOrder/confirmOrder":
+                confirmed = data(route);
+                return confirmed == null ? null : ok(confirmed);
             case "charge/charge/userCharge/createOrder":
             case "charge/charge/userCharge/createOrderV2":
-                return createOrder(route, p);
+                JsonObject created = createOrder(route, p);
+                if ("5".equals(p.get("productType"))) mallOrder(created.getAsJsonObject("data").get("orderId").getAsString(), p);
+                return created;
             case "charge/charge/userCharge/checkOrder":
             case "charge/charge/userCharge/checkOrderV2":
                 return checkOrder(route, p.get("orderId"));
@@ -265,6 +297,70 @@ public final class StandInServer {
         return ok(result);
     }
 
+    /**
+     * The stores of data/api/show/shop/list.json; with a location (not 0,0), each with its distance
+     * in metres from there, nearest first.
+     */
+    private static JsonObject stores(Map<String, String> p) {
+        JsonElement data = data("api/show/shop/list");
+        if (data == null) return null;
+        double lat = decimal(p.get("latitude")), lng = decimal(p.get("longitude"));
+        if (lat == 0 && lng == 0) return ok(data);
+        java.util.List<JsonObject> stores = new java.util.ArrayList<>();
+        for (JsonElement e : data.getAsJsonObject().getAsJsonArray("stores")) {
+            JsonObject store = e.getAsJsonObject();
+            double dLat = Math.toRadians(store.get("latitude").getAsDouble() - lat);
+            double dLng = Math.toRadians(store.get("longitude").getAsDouble() - lng);
+            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
+                    * Math.cos(Math.toRadians(store.get("latitude").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
+            store.addProperty("distance", String.valueOf(Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)))));
+            stores.add(store);
+        }
+        stores.sort(java.util.Comparator.comparingDouble(s -> Double.parseDouble(s.get("distance").getAsString())));
+        JsonArray sorted = new JsonArray();
+        stores.forEach(sorted::add);
+        data.getAsJsonObject().add("stores", sorted);
+        return ok(data);
+    }
+
+    private static double decimal(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Keeps the mall order of a checkout (productType 5), unpaid (status 1) until setPaid: the goods
+     * of the last confirmOrder, the chosen address, numbered as its pay order.
+     */
+    private static void mallOrder(String orderNo, Map<String, String> p) {
+        JsonObject vo = confirmed != null && confirmed.isJsonObject() ? confirmed.getAsJsonObject() : new JsonObject();
+        JsonElement address = find(addresses(), "addressId", p.get("addressId"));
+        JsonObject a = address.isJsonObject() ? address.getAsJsonObject() : new JsonObject();
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", orderNo);
+        order.addProperty("status", 1);
+        order.addProperty("createTime", System.currentTimeMillis() / 1000);
+        order.add("toName", a.get("toname"));
+        order.add("phone", a.get("phone"));
+        order.add("addr", a.get("fullAddress"));
+        for (String empty : new String[]{"province", "city", "area", "town", "sendName", "sendCode", "sendId"}) {
+            order.addProperty(empty, "");
+        }
+        order.addProperty("moneyType", number(p.get("moneyType"), 0));
+        order.addProperty("sendRmb", "0");
+        order.add("goodsSumRmb", vo.get("totalPrice"));
+        order.add("sumRmb", vo.get("totalPrice"));
+        order.add("count", vo.get("totalNum"));
+        order.add("goodsList", vo.has("goodList") ? vo.get("goodList") : new JsonArray());
+        JsonArray orders = new JsonArray();
+        orders.add(order);
+        orders.addAll(mallOrders());
+        mallOrders = orders;
+    }
+
     /** One page (pageNo from 1, pageSize) of the stored mall orders of a status (0: all). */
     private static JsonObject orderList(Map<String, String> p) {
         int status = number(p.get("status"), 0), pageNo = Math.max(1, number(p.get("pageNo"), 1));
@@ -278,6 +374,19 @@ public final class StandInServer {
         data.add("orderList", page);
         data.addProperty("more", all.size() > pageNo * pageSize);
         return ok(data);
+    }
+
+    /** The join-shop applications the app sent (shop/joinShopApply), as it sent them. */
+    public static synchronized java.util.List<Map<String, String>> joinApplications() {
+        return new java.util.ArrayList<>(joinApplications);
+    }
+
+    private static JsonArray shops() {
+        if (shops == null) {
+            JsonElement e = data("mall/shop/getShopList");
+            shops = e != null && e.isJsonObject() ? e.getAsJsonObject().getAsJsonArray("list") : new JsonArray();
+        }
+        return shops;
     }
 
     private static JsonArray addresses() {

@@ -1,9 +1,12 @@
 package com.talrera.bean;
 
+import java.util.List;
+
 /**
- * Shipment tracking.
+ * Shipment tracking: its steps, newest first.
  */
 public class LogisticWrap {
+    public List<Bean> list;
 
     /** One tracking step. */
     public static class Bean {

@@ -10,9 +10,13 @@ import cn.forward.androids.R.id
 import com.chaojijia.shenzhen.R
 import com.talrera.bean.LogisticWrap
 import com.talrera.bean.OrderDetailInfo
+import com.talrera.compose.bean.BaseEntity
+import com.talrera.compose.net.Tcallback
+import com.talrera.module.app.App
 import com.talrera.module.base.BaseKotlinActivity
 import com.talrera.module.common.adapter.BaseViewHolder
 import com.talrera.module.common.adapter.RecyclerAdapter
+import com.talrera.net.DollService
 import com.talrera.util.FormatUtils
 import com.talrera.voicebroadcast.databinding.AcLogisticsBinding
 
@@ -70,6 +74,13 @@ class LogisticsActivity : BaseKotlinActivity<AcLogisticsBinding>() {
             }
             it.rvExpress.layoutManager = layoutManager
             it.rvExpress.adapter = adapter
+            App.mallRetrofit.create(DollService::class.java)
+                .queryLogistics(getString(R.string.qe), orderInfo.orderNo, orderInfo.sendCode, orderInfo.sendId)
+                .enqueue(object : Tcallback<BaseEntity<LogisticWrap>>() {
+                    override fun onCallback(result: BaseEntity<LogisticWrap>?, code: Int) {
+                        if (code > 0) adapter.onLoadSuccess(result?.data?.list, false) else adapter.onLoadError()
+                    }
+                }.acceptNullData(true))
 
             // The text is read when clicked, so it copies whatever number initData put in the
             // view.
