@@ -500,7 +500,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     }
 
     public static void toWebView(Context context,String url){
-        Intent i = new Intent(context,WebViewFragment.class);
+        Intent i = new Intent(context,WebViewActivity.class);
         i.putExtra("url",url);
         context.startActivity(i);
     }

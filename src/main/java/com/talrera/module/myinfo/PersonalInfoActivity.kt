@@ -85,6 +85,7 @@ class PersonalInfoActivity : BaseKotlinActivity<AcPersonalBinding>() {
     }
 
     private fun onAvatarClick(view: View) {
+        PersonAvatarDialog.newInstance(avatars).showAllowingLoss(supportFragmentManager, null)
     }
 
     override fun onEventMainThread(msgEvent: MsgEvent) {
