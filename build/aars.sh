@@ -7,7 +7,7 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 t=$base/target
 mkdir -p "$t/aar/x" "$t/classes" "$t/generated-sources/r"
 res=(-S "$base/src/main/res")
-pkgs=(com.talrera.voicebroadcast com.talrera.compose com.dorsavik.minisdk)
+pkgs=(com.talrera.voicebroadcast com.talrera.compose com.dorsavik.minisdk com.dorsavik.push)
 for aar in "$t"/aar/*.aar; do
   d=$t/aar/x/$(basename "$aar" .aar)
   if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then

@@ -11,6 +11,9 @@
  *   same-named fields of other user/user/* answers; pay orders (PayService: created unpaid, paid
  *   only through setPaid); mall orders, loaded from data/mall/order/orders.json (order/list by status
  *   and page, order/orderInfo, order/confirmGoods); addresses, from data/api/user/address/list.json;
+ *   the fanshang lottery of each doll (show/room/lotteryPool, order/lottery/open and /record, from
+ *   the same-named data files: a draw spends one of lotteryNum and takes the prize with the most
+ *   stock left, recorded for the signed-in user);
  * - from stubs/server/data/<prefix>/<path>.json, the data of a {code: 200, msg, data} envelope
  *   (<path>.body.json: the whole body); "${base}" in a data file stands for this server's address;
  * - otherwise code 200 with data null, logged.
@@ -57,6 +60,11 @@ public final class StandInServer {
     private static final Map<String, JsonObject> payOrders = new LinkedHashMap<>();
     private static JsonArray addresses, mallOrders;
     private static int seq;
+    /** Fanshang pools and draw records by dollId. */
+    private static final Map<String, JsonObject> lotteryPools = new HashMap<>();
+    private static final Map<String, JsonArray> lotteryRecords = new HashMap<>();
+    /** Requests for each file under /files/, by its path there. */
+    private static final Map<String, Integer> fileHits = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StandInServer() {
     }
@@ -103,6 +111,11 @@ public final class StandInServer {
         return new LinkedHashMap<>(payOrders);
     }
 
+    /** How many times the app asked for the file at /files/<name>. */
+    public static int fileHits(String name) {
+        return fileHits.getOrDefault(name, 0);
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -113,6 +126,7 @@ public final class StandInServer {
             } else if (parts[0].equals("h5") || parts[0].equals("files")) {
                 File f = new File(ROOT + parts[0] + "/" + (rest.isEmpty() || rest.endsWith("/") ? rest + "index.html" : rest));
                 if (!f.isFile()) f = new File(f.getPath() + ".html"); // pages named without .html
+                if (parts[0].equals("files")) fileHits.merge(rest, 1, Integer::sum);
                 log(ex.getRequestMethod() + " " + path + (f.isFile() ? "" : " -> 404"));
                 if (f.isFile()) send(ex, 200, type(f.getName()), Files.readAllBytes(f.toPath()));
                 else send(ex, 404, "text/plain", new byte[0]);
@@ -208,9 +222,76 @@ public final class StandInServer {
                 order.getAsJsonObject().addProperty("status", 4); // 已完成 (OrderDetailInfo.getStatusString)
                 return ok(null);
             }
+            case "api/show/room/lotteryPool":
+                return ok(lotteryPool(p.get("dollId")));
+            case "api/order/lottery/open":
+                return openLottery(p.get("dollId"));
+            case "api/order/lottery/record": {
+                JsonObject data = new JsonObject();
+                data.add("list", lotteryRecords(p.get("dollId")));
+                data.addProperty("more", false);
+                return ok(data);
+            }
             default:
                 return null;
         }
+    }
+
+    /** The pool of dollId with its totals, made from data/api/show/room/lotteryPool.json. */
+    private static JsonObject lotteryPool(String dollId) {
+        JsonObject pool = lotteryPools.get(dollId);
+        if (pool == null) {
+            JsonElement template = data("api/show/room/lotteryPool");
+            pool = template != null && template.isJsonObject() ? template.getAsJsonObject() : new JsonObject();
+            if (!pool.has("list")) pool.add("list", new JsonArray());
+            lotteryPools.put(dollId, pool);
+        }
+        int stock = 0, size = 0;
+        for (JsonElement e : pool.getAsJsonArray("list")) {
+            stock += e.getAsJsonObject().get("stock").getAsInt();
+            size += e.getAsJsonObject().get("totalStock").getAsInt();
+        }
+        pool.addProperty("poolStock", stock);
+        pool.addProperty("poolSize", size);
+        return pool;
+    }
+
+    private static JsonArray lotteryRecords(String dollId) {
+        return lotteryRecords.computeIfAbsent(dollId, id -> {
+            JsonElement e = data("api/order/lottery/record");
+            JsonElement list = e != null && e.isJsonObject() ? e.getAsJsonObject().get("list") : null;
+            return list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+        });
+    }
+
+    /** A draw: 1423 without draws left (or stock); else the prize with the most stock left. */
+    private static JsonObject openLottery(String dollId) {
+        JsonObject pool = lotteryPool(dollId);
+        int left = pool.has("lotteryNum") ? pool.get("lotteryNum").getAsInt() : 0;
+        JsonObject prize = null;
+        for (JsonElement e : pool.getAsJsonArray("list")) {
+            int stock = e.getAsJsonObject().get("stock").getAsInt();
+            if (stock > 0 && (prize == null || stock > prize.get("stock").getAsInt())) prize = e.getAsJsonObject();
+        }
+        if (left <= 0 || prize == null) return fail(1423, "没有抽赏次数");
+        pool.addProperty("lotteryNum", left - 1);
+        prize.addProperty("stock", prize.get("stock").getAsInt() - 1);
+        JsonObject record = new JsonObject();
+        record.addProperty("nick", account != null ? account.get("nick").getAsString() : "");
+        record.addProperty("avatar", account != null ? account.get("avatar").getAsString() : "");
+        record.addProperty("dollName", prize.get("dollName").getAsString());
+        record.addProperty("rewardType", prize.get("rewardType").getAsInt());
+        JsonArray records = new JsonArray();
+        records.add(record);
+        records.addAll(lotteryRecords(dollId));
+        lotteryRecords.put(dollId, records);
+        JsonObject result = new JsonObject();
+        result.addProperty("dollName", prize.get("dollName").getAsString());
+        result.addProperty("rewardType", prize.get("rewardType").getAsInt());
+        result.addProperty("dollImg", prize.get("dollImg").getAsString());
+        result.addProperty("gameRecordId", "GR" + (100000 + ++seq));
+        result.addProperty("dollId", dollId);
+        return ok(result);
     }
 
     /**

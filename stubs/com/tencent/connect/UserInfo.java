@@ -1,5 +1,5 @@
-// Stand-in for UserInfo of the QQ open SDK. There is no QQ profile service here: the answer carries
-// the signed-in openid and no profile fields.
+// Stand-in for UserInfo of the QQ open SDK. There is no QQ profile service here: the answer is the
+// signed-in openid with a profile made from it (nickname "QQ用户" and the openid's last 4 characters).
 package com.tencent.connect;
 
 import android.content.Context;
@@ -27,7 +27,11 @@ public class UserInfo {
                 return;
             }
             try {
-                listener.onComplete(new JSONObject().put("ret", 0).put("openid", token.getOpenId()));
+                String openId = token.getOpenId();
+                listener.onComplete(new JSONObject().put("ret", 0).put("openid", openId)
+                        .put("nickname", "QQ用户" + openId.substring(Math.max(0, openId.length() - 4)))
+                        .put("gender", "男").put("figureurl_qq_2", "").put("province", "")
+                        .put("city", "").put("country", ""));
             } catch (JSONException e) {
                 listener.onError(new UiError(-1, e.getMessage(), null));
             }

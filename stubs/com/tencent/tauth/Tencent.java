@@ -1,7 +1,7 @@
 // Stand-in for Tencent, the entry class of the QQ open SDK (not served by the registry).
 // isQQInstalled asks the device for the QQ app. login answers through the IUiListener with a
-// session made for that call (openid, access_token, expires_in); shares answer cancelled, as no
-// QQ client confirms them here.
+// session made for that call (openid, access_token, expires_in); shares answer as shareCompletes
+// says: cancelled by default, done ({"ret":0}) when a run or test sets it.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -23,6 +23,9 @@ public class Tencent {
 
     private static final String QQ_PACKAGE = "com.tencent.mobileqq";
     private static final String SESSION_SECONDS = "7776000";
+
+    /** How the QQ side answers a share: true done, false cancelled. */
+    public static volatile boolean shareCompletes;
 
     private final QQToken token;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -70,15 +73,29 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        handler.post(listener::onCancel);
+        answerShare(listener);
     }
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
-        handler.post(listener::onCancel);
+        answerShare(listener);
     }
 
     public void publishToQzone(Activity activity, Bundle params, IUiListener listener) {
-        handler.post(listener::onCancel);
+        answerShare(listener);
+    }
+
+    private void answerShare(IUiListener listener) {
+        handler.post(() -> {
+            if (!shareCompletes) {
+                listener.onCancel();
+                return;
+            }
+            try {
+                listener.onComplete(new JSONObject().put("ret", 0));
+            } catch (JSONException e) {
+                listener.onError(new UiError(-1, e.getMessage(), null));
+            }
+        });
     }
 
     public String getOpenId() {

@@ -1,6 +1,7 @@
 // Stand-in for MiPushClient of the Xiaomi push SDK (not served by the registry). registerPush
 // answers the "register" command to the app's PushMessageReceiver: result 0 with this install's
 // reg id (made once, kept in the app's preferences), or an error when app id or key is missing.
+// notificationClicked is the push service's side: a run or test taps a notification with it.
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
@@ -32,5 +33,11 @@ public class MiPushClient {
         }
         context.sendBroadcast(new Intent(PushMessageReceiver.ACTION).setPackage(context.getPackageName())
                 .putExtra(PushMessageReceiver.EXTRA_COMMAND, result));
+    }
+
+    /** The user taps a notification of this app carrying message (delivered to the receiver). */
+    public static void notificationClicked(Context context, MiPushMessage message) {
+        context.sendBroadcast(new Intent(PushMessageReceiver.ACTION).setPackage(context.getPackageName())
+                .putExtra(PushMessageReceiver.EXTRA_CLICKED, message));
     }
 }

@@ -313,7 +313,7 @@ public class MiniManager {
             @Override
             public void onDownloadFailed(Exception e) {
                 LogUtil.dx("uniapp onDownloadFail---下载时出错：" + e.getMessage());
-                openRemoteUni(url, fileName, pPassword, pRestart);
+                if (retryCount.getAndIncrement() < 2) openRemoteUni(url, fileName, pPassword, pRestart);
             }
             
             @Override

@@ -36,6 +36,7 @@ import com.talrera.module.base.BaseActivity;
 import com.talrera.module.base.MyContext;
 import com.talrera.module.common.AddKefuDialog;
 import com.talrera.module.common.MessageDialog;
+import com.talrera.module.fanshang.FanShangDialog;
 import com.talrera.module.main.DiscountRuleDialog;
 import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.LoginActivity;
@@ -163,6 +164,15 @@ public class APPUtils {
             case "couponPage":
                 // The mini program's coupon page is "coupon" (as in UserCouponDialog).
                 MiniManager.getInstance().openUniToPath(MINI_LOADING_PAGE + "coupon" + (query.isEmpty() ? "" : "&" + query));
+                break;
+            case "fanShang":
+                // The fanshang lottery of a doll: app://fanShang?dollId=&orderId=&originalType=
+                if (context instanceof FragmentActivity) {
+                    String type = getValueByName(url, "originalType");
+                    FanShangDialog.newInstance(getValueByName(url, "dollId"), getValueByName(url, "orderId"),
+                                    type.matches("-?\\d+") ? Integer.parseInt(type) : 0)
+                            .showAllowingLoss(((FragmentActivity) context).getSupportFragmentManager(), "fanshang");
+                }
                 break;
             default:
                 // myWallet, mydolls, goldRecord, scoreRecord, scoreExchange, memberCode, addrList,

@@ -538,6 +538,9 @@ public class App extends MultiDexApplication implements IgnorFirstConnect {
                 }
             }
         });
+        // The mini program host, and its wgt package fetched for the first open.
+        MiniManager.getInstance().init(this, MyConstants.IMEI);
+        MiniManager.getInstance().downloadRemoteUni();
 
         String url = LUtils.getMetaValue(this, "TENCENT_LIVE_LICENCE_URL");
         String key = LUtils.getMetaValue(this, "TENCENT_LIVE_LICENCE_KEY");
