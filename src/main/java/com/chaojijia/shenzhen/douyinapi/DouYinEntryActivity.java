@@ -8,7 +8,9 @@ import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
 import com.bytedance.sdk.open.aweme.common.model.BaseReq;
 import com.bytedance.sdk.open.aweme.common.model.BaseResp;
+import com.bytedance.sdk.open.aweme.share.Share;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
+import com.bytedance.sdk.open.douyin.ShareToContact;
 import com.talrera.compose.bean.ThirdPartyRespond;
 import com.talrera.compose.bean.ThirdPartyUser;
 
@@ -17,7 +19,8 @@ import de.greenrobot.event.EventBus;
 /**
  * Where Douyin returns with the answer of a login: the auth code is traded for the user, who goes
  * to the login screen as a ThirdPartyRespond of platform "douyin" (code 1 with the user, 2 when the
- * login was refused or failed). The screen itself shows nothing and closes at once.
+ * login was refused or failed); the answer of a share goes to DouYinShareManager. The screen itself
+ * shows nothing and closes at once.
  */
 public class DouYinEntryActivity extends Activity implements IApiEventHandler {
 
@@ -44,7 +47,9 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp instanceof Authorization.Response && resp.isSuccess()) {
+        if (resp instanceof Share.Response || resp instanceof ShareToContact.Response) {
+            DouYinShareManager.INSTANCE.onShareResp(resp);
+        } else if (resp instanceof Authorization.Response && resp.isSuccess()) {
             new DouyinAccessTokenApi().requestUser(((Authorization.Response) resp).authCode, DouYinEntryActivity::respond);
         } else {
             respond(null);

@@ -74,7 +74,7 @@ object DouYinShareManager {
 
     private fun openApi(activity: Activity): DouYinOpenApi? {
         val api = DouYinOpenApiFactory.create(activity)
-        if (api == null || !api.isAppInstalled) {
+        if (!api.isAppInstalled) {
             ToastUtil.show("需安装抖音后才能分享")
             return null
         }

@@ -1,4 +1,5 @@
-// Stand-in for BaseResp of the Douyin open SDK: the Douyin app's answer (errorCode 0: success).
+// Stand-in for BaseResp of the Douyin open SDK: the Douyin app's answer (errorCode 0: success,
+// -2: cancelled by the user).
 package com.bytedance.sdk.open.aweme.common.model;
 
 public abstract class BaseResp {
@@ -7,5 +8,9 @@ public abstract class BaseResp {
 
     public boolean isSuccess() {
         return errorCode == 0;
+    }
+
+    public boolean isCancel() {
+        return errorCode == -2;
     }
 }
