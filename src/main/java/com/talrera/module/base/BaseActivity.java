@@ -1597,6 +1597,7 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
 
                     @Override
                     public void success(Bitmap drawable) {
+                        webShareParam.btp = drawable;
                         ExposedDialogFragment shareDialog = ShareDialog.newInstance(
                                 BaseActivity.this,
                                 webShareParam);
