@@ -540,6 +540,9 @@ public class App extends MultiDexApplication implements IgnorFirstConnect {
             }
         });
         initPay();
+        // The mini program host, and its wgt package fetched for the first open.
+        MiniManager.getInstance().init(this, MyConstants.IMEI);
+        MiniManager.getInstance().downloadRemoteUni();
 
         String url = LUtils.getMetaValue(this, "TENCENT_LIVE_LICENCE_URL");
         String key = LUtils.getMetaValue(this, "TENCENT_LIVE_LICENCE_KEY");
