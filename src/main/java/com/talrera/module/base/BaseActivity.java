@@ -999,7 +999,7 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
                         @Override
                         public void onClickLeftBtn(int dialogType, DialogFragment fragment) {
                             if (fragment instanceof SuccessDialog) {
-                                if (((SuccessDialog) fragment).getClickCommit()) {
+                                if (((SuccessDialog) fragment).isClickCommit()) {
                                     //唤起小程序 地址填写
                                     MiniManager.getInstance().openUniToPath("pages/loading/index?path=subOrder");
                                 } else {
