@@ -74,16 +74,4 @@ public class ExposedDialogFragment extends DialogFragment {
             onDismissListening.onDismiss(dialog);
         }
     }
-
-    public void showView(View... views) {
-        for (View v : views) {
-            if (v != null) v.setVisibility(View.VISIBLE);
-        }
-    }
-
-    public void hideView(View... views) {
-        for (View v : views) {
-            if (v != null) v.setVisibility(View.GONE);
-        }
-    }
 }
