@@ -13,6 +13,7 @@ import com.talrera.bean.DyGiftBaseInfo;
 import com.talrera.bean.ExpireCoupon;
 import com.talrera.bean.GameDebutInfo;
 import com.talrera.bean.RegisterPackage;
+import com.talrera.bean.TimeOutEntity;
 import com.talrera.bean.UserCouponIq;
 import com.talrera.bean.VersionInfoBean;
 import com.talrera.bean.other.GameRestoreMode;
@@ -211,6 +212,9 @@ public class HomeDialogManager implements Runnable {
                         if (rp.awardType == 2 && rp.purchaseFavor != null)
                             dialog = RegisterPurchaseDialog.newInstance(rp, 0);
                         else dialog = UserRegisterGiftDialog.newInstance(rp);
+                    break;
+                    case LimitGift://限时优惠推送
+                        dialog = LimitTimeLiveRoomDialog.newInstance((TimeOutEntity) o);
                     break;
                     case Coupon://优惠券过期提醒
                         dialog = CouponDialog.newInstance((ExpireCoupon) o);

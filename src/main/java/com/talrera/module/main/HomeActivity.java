@@ -22,6 +22,7 @@ import com.talrera.bean.FloatIconBean;
 import com.talrera.bean.GameDebutInfo;
 import com.talrera.bean.MainLiveData;
 import com.talrera.bean.RegisterPackage;
+import com.talrera.bean.TimeOutEntity;
 import com.talrera.bean.SignEntity;
 import com.talrera.bean.UserCouponIq;
 import com.talrera.bean.VersionInfoBean;
@@ -311,6 +312,7 @@ public class HomeActivity extends BaseActivity {
         token(new GameRestoreMode(), HomeDialogManager.GameRestore);
         token(new RegisterPackage(), HomeDialogManager.XinrenRegisterGift);
         token(new RegisterPackage(), HomeDialogManager.BackGift);
+        token(new TimeOutEntity(), HomeDialogManager.LimitGift);
         token(new MainActBaseInfo(), HomeDialogManager.Activity);
         token(new ActInfo(), HomeDialogManager.Charge);
         token(new ExpireCoupon(), HomeDialogManager.Coupon);
@@ -336,6 +338,13 @@ public class HomeActivity extends BaseActivity {
                 boolean back = gift != null && gift.regression;
                 fill(back ? null : gift, RegisterPackage.class, HomeDialogManager.XinrenRegisterGift);
                 fill(back ? gift : null, RegisterPackage.class, HomeDialogManager.BackGift);
+            }
+        }.showToast(false));
+        api.getTimeOutData(String.valueOf(AD_POSITION_HOME)).enqueue(new Tcallback<BaseEntity<TimeOutEntity>>(this) {
+            @Override
+            public void onCallback(BaseEntity<TimeOutEntity> result, int code) {
+                boolean show = code > 0 && result.data.timeOutSec > 0;
+                fill(show ? result.data : null, TimeOutEntity.class, HomeDialogManager.LimitGift);
             }
         }.showToast(false));
         api.reqWindowList(kv.decodeString("window_last_time", null)).enqueue(new Tcallback<BaseEntity<MainActBaseInfo>>(this) {
