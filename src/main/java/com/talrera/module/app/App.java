@@ -212,6 +212,7 @@ public class App extends MultiDexApplication implements IgnorFirstConnect {
     @Override
     public void onCreate() {
         super.onCreate();
+        MMKV.initialize(this);
         mContext = this;
         app = this;
 
@@ -538,6 +539,10 @@ public class App extends MultiDexApplication implements IgnorFirstConnect {
                 }
             }
         });
+        initPay();
+        // The mini program host, and its wgt package fetched for the first open.
+        MiniManager.getInstance().init(this, MyConstants.IMEI);
+        MiniManager.getInstance().downloadRemoteUni();
 
         String url = LUtils.getMetaValue(this, "TENCENT_LIVE_LICENCE_URL");
         String key = LUtils.getMetaValue(this, "TENCENT_LIVE_LICENCE_KEY");
