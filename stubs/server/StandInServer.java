@@ -596,6 +596,8 @@ public final class StandInServer {
         data.add("productList", page);
         data.addProperty("more", all.size() > pageNo * pageSize);
         return ok(data);
+    }
+
     /** The join-shop applications the app sent (shop/joinShopApply), as it sent them. */
     public static synchronized java.util.List<Map<String, String>> joinApplications() {
         return new java.util.ArrayList<>(joinApplications);
