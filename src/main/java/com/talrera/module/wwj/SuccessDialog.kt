@@ -197,6 +197,7 @@ class SuccessDialog : CompatDialogK<DialogCatchSuccessBinding>(), View.OnClickLi
         animatorSet.start()
     }
 
+    @get:JvmName("isClickCommit")
     var clickCommit = false
     override fun onClick(v: View) {
         when (v.id) {
