@@ -46,7 +46,7 @@ public class HomeActivityTest {
         App.shopData.shopId = "1";
     }
 
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             try {
