@@ -61,17 +61,17 @@ class CjjMainFragment : BaseKotlinFragment<FrMainHomeBinding>(), OnLoadMoreListe
 
     override fun initData() {
         val binding = viewBinding ?: return
-        val head = FrMainHeadBinding.inflate(layoutInflater, binding.rvList, false)
-        this.head = head
         adapter = MainListAdapter(context)
-        adapter.topView = head.root
-        adapter.setOnLoadMoreListener(this)
         val manager = GridLayoutManager(context, 2)
         // Products take one column; the head, the empty and the loading rows the whole width.
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int) = if (adapter.getItemViewType(position) == 0) 1 else 2
         }
         binding.rvList.layoutManager = manager
+        val head = FrMainHeadBinding.inflate(layoutInflater, binding.rvList, false)
+        this.head = head
+        adapter.topView = head.root
+        adapter.setOnLoadMoreListener(this)
         binding.rvList.adapter = adapter
         binding.swipe.setOnRefreshListener { refresh() }
         binding.tvShopName.setOnClickListener { APPUtils.dealUrl(context, "app://storeListPage") }

@@ -211,24 +211,26 @@ public class HomeActivity extends BaseActivity {
      */
     public void douyinStream(String shopId, boolean refresh) {
         if (TextUtils.isEmpty(shopId)) {
-            liveData = null;
-            showLiveState();
+            showLive(null, refresh);
             return;
         }
         getApi().reqMainLiveData(shopId).enqueue(new Tcallback<BaseEntity<MainLiveData>>(this) {
             @Override
             public void onCallback(BaseEntity<MainLiveData> result, int code) {
-                if (code <= 0) return;
-                liveData = result.data;
-                showLiveState();
-                if (refresh) {
-                    Fragment main = getSupportFragmentManager().findFragmentByTag(TAB_TAGS[0]);
-                    if (main instanceof CjjMainFragment) {
-                        ((CjjMainFragment) main).showLive(liveData);
-                    }
-                }
+                if (code > 0) showLive(result.data, refresh);
             }
         }.showToast(false));
+    }
+
+    private void showLive(MainLiveData data, boolean refresh) {
+        liveData = data;
+        showLiveState();
+        if (refresh) {
+            Fragment main = getSupportFragmentManager().findFragmentByTag(TAB_TAGS[0]);
+            if (main instanceof CjjMainFragment) {
+                ((CjjMainFragment) main).showLive(liveData);
+            }
+        }
     }
 
     public MainLiveData getLiveData() {

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonParser;
 import com.talrera.bean.VersionInfoBean;
 import com.talrera.compose.bean.MsgEvent;
 import com.talrera.module.account.Account;
@@ -17,6 +16,7 @@ import com.talrera.module.app.App;
 import com.talrera.module.main.HomeActivity;
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +53,7 @@ public class HomeDialogManagerTest {
     static void signInOnServer(String key) throws Exception {
         try (InputStream in = new URL(StandInServer.base() + "/api/user/login/login?loginToken=" + key).openStream()) {
             String body = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-            App.myAccount.data.sessionId = JsonParser.parseString(body).getAsJsonObject()
-                    .getAsJsonObject("data").get("sessionId").getAsString();
+            App.myAccount.data.sessionId = new JSONObject(body).getJSONObject("data").getString("sessionId");
             App.myAccount.data.userId = key;
         }
     }

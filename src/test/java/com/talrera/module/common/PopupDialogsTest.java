@@ -19,6 +19,7 @@ import com.talrera.compose.bean.BaseEntity;
 import com.talrera.compose.net.Tcallback;
 import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
+import com.talrera.module.main.HomeActivityTest;
 import com.talrera.module.main.WebViewActivity;
 import com.talrera.net.DollService;
 
@@ -36,8 +37,9 @@ public class PopupDialogsTest {
     private FragmentActivity host;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StandInServer.start();
+        HomeActivityTest.forgetTaps();
         App.myAccount = new Account();
         host = Robolectric.setupActivity(FragmentActivity.class);
     }
@@ -103,7 +105,7 @@ public class PopupDialogsTest {
     public void expiringCouponsLeadToTheCouponPage() {
         ExpireCoupon coupon = new ExpireCoupon();
         coupon.count = 2;
-        coupon.endTime = 1893427200L;
+        coupon.endTime = 1893470400L; // 2030-01-01 12:00 UTC
         coupon.desc = "您有2张充值加成券即将过期";
         CouponDialog dialog = CouponDialog.newInstance(coupon);
         dialog.showAllowingLoss(host.getSupportFragmentManager(), "7");

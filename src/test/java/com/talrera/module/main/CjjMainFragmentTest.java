@@ -32,13 +32,15 @@ public class CjjMainFragmentTest {
     private CjjMainFragment main;
 
     @Before
-    public void openHome() {
+    public void openHome() throws Exception {
         StandInServer.start();
         App.myAccount = new Account();
         App.myAccount.data.userId = "100002";
         App.myAccount.data.sessionId = "main-test";
         MMKV.defaultMMKV().encode("pass_update", true);
         App.shopData.shopId = "1";
+        App.shopData.shopName = "一号店";
+        HomeActivityTest.forgetTaps();
         home = Robolectric.setupActivity(HomeActivity.class);
         await(() -> home.getSupportFragmentManager().findFragmentByTag("main") != null);
         main = (CjjMainFragment) home.getSupportFragmentManager().findFragmentByTag("main");
@@ -74,7 +76,8 @@ public class CjjMainFragmentTest {
         VideoListFragment[] page = new VideoListFragment[1];
         await(() -> {
             for (Fragment f : main.getChildFragmentManager().getFragments()) {
-                if (f instanceof VideoListFragment && f.getView() != null) page[0] = (VideoListFragment) f;
+                if (f instanceof VideoListFragment && f.getView() != null
+                        && ((VideoListFragment) f).getPosition() == main.getCurrentPosition()) page[0] = (VideoListFragment) f;
             }
             return page[0] != null;
         });

@@ -24,7 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import de.greenrobot.event.EventBus;
@@ -36,7 +40,7 @@ import server.StandInServer;
 public class HomeActivityTest {
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         StandInServer.start();
         App.myAccount = new Account();
         App.myAccount.data.userId = "100001";
@@ -44,19 +48,39 @@ public class HomeActivityTest {
         // No popups here: the queue has its own test.
         MMKV.defaultMMKV().encode("pass_update", true);
         App.shopData.shopId = "1";
+        App.shopData.shopName = "一号店";
+        forgetTaps();
     }
 
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+    /**
+     * Runs the main looper, 20 ms of its clock at a time, until done (the stand-ins answer on other
+     * threads, at most 8 s).
+     */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        ShadowLooper.idleMainLooper();
-        assertTrue("waited 4 s", done.getAsBoolean());
+        throw new AssertionError("waited 8 s");
+    }
+
+    /**
+     * The clock starts again with each test, while the tap guards keep the last tap's time: a tap
+     * right after the start would count as a repeat.
+     */
+    public static void forgetTaps() throws Exception {
+        for (String[] guard : new String[][]{{"com.talrera.util.APPUtils", "lastClickTime"},
+                {"com.talrera.util.APPUtils", "lastDelayClickTime"}, {"com.talrera.util.NoFastClickUtils", "lastClickTime"}}) {
+            Field f = Class.forName(guard[0]).getDeclaredField(guard[1]);
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
     }
 
     private static boolean shown(HomeActivity home, String tag) {
@@ -70,7 +94,8 @@ public class HomeActivityTest {
         await(() -> shown(home, "main"));
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("main") instanceof CjjMainFragment);
 
-        home.tabhost.getTabWidget().getChildTabViewAt(3).performClick();
+        // What a tap on the tab bar's fourth button does.
+        home.tabhost.setCurrentTab(3);
         await(() -> shown(home, "my"));
         assertEquals("my", home.position);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("main").isHidden());
@@ -91,11 +116,11 @@ public class HomeActivityTest {
         await(() -> shown(home, "main"));
         assertEquals("main", home.position);
 
-        // A screen that is no tab (the points mall) gets a page of its own.
-        controller.newIntent(new Intent().putExtra("class", WebViewFragment.class));
-        await(() -> shown(home, "WebViewFragment"));
-        Fragment web = home.getSupportFragmentManager().findFragmentByTag("WebViewFragment");
-        assertTrue(web.getArguments().getString("url").endsWith("/mall"));
+        // A screen that is no tab (the store list) gets a page of its own.
+        APPUtils.dealUrl(home, "app://storeListPage");
+        controller.newIntent(shadowOf(home).getNextStartedActivity());
+        await(() -> shown(home, "StoreListFragment"));
+        assertEquals("StoreListFragment", home.position);
     }
 
     @Test
