@@ -3,16 +3,29 @@
  * part of this project: its REST answers on the app's Retrofit bases, the H5 pages of the web view
  * and the file downloads. One HTTP server on 127.0.0.1 only, port 18080 (-Dstandin.port=...), a path
  * prefix per Retrofit base: /api/ (App.retrofit), /charge/, /mall/, /php/, /v6/, /dispatch/, /log/,
- * /dyweb/ answer JSON; /h5/ and /files/ serve stubs/server/h5 (x or x.html) and stubs/server/files.
+ * /dyweb/ answer JSON; /h5/ and /files/ serve stubs/server/h5 (x or x.html) and stubs/server/files;
+ * /upload/ stands for the cloud storage of uploads (avatars): it answers {"key": the form's key}.
  * A JSON request (query, form or JSON body) is answered, in this order:
  * - from what the app sent and stored here: the account built at login (user/login/*; the sessionId
  *   header picks it among those signed in since the start), changed by user/user/update, ended by
  *   user/login/outLogin, user/user/logout or user/user/indefiniteLogout, whose fields also fill the
  *   same-named fields of other user/user/* answers; pay orders (PayService: created unpaid, paid
- *   only through setPaid); mall orders, loaded from data/mall/order/orders.json (order/list by status
+ *   only through setPaid); the rooms of data/api/show/room/list.json (paged; entering one gives its
+ *   room and the user's coins and game on the IM stand-in; game/game/* read and end those games); mall orders, loaded from data/mall/order/orders.json (order/list by status
+ *   only through setPaid, their checks counted); the charge coupons usable for the money asked
+ *   (charge/coupon/baoDianPayCoupon, by minMoney); mall orders, loaded from data/mall/order/orders.json (order/list by status
  *   and page, order/orderInfo, order/confirmGoods); addresses, from data/api/user/address/list.json;
  *   the home product list paged (home/getProductList); the register / welcome-back gift, not offered
  *   again once taken or closed (show/popUp/*);
+ *   only through setPaid); mall orders, loaded from data/mall/order/orders.json (order/list by status
+ *   and page, order/orderInfo, order/confirmGoods) and those a checkout creates (a productType 5 pay
+ *   order with the goods of the last goodsOrder/confirmOrder, paid by setPaid); addresses, from
+ *   data/api/user/address/list.json; stores (show/shop/list) by distance from the location sent;
+ *   merchants (mall shop/getShopList) with the collect state of shop/punchOrCollect; join-shop
+ *   applications (shop/joinShopApply, read back by joinApplications());
+ *   the fanshang lottery of each doll (show/room/lotteryPool, order/lottery/open and /record, from
+ *   the same-named data files: a draw spends one of lotteryNum and takes the prize with the most
+ *   stock left, recorded for the signed-in user);
  * - from stubs/server/data/<prefix>/<path>.json, the data of a {code: 200, msg, data} envelope
  *   (<path>.body.json: the whole body); "${base}" in a data file stands for this server's address;
  * - otherwise code 200 with data null, logged.
@@ -60,7 +73,18 @@ public final class StandInServer {
     private static JsonArray addresses, mallOrders;
     /** Users who took or turned down their register / welcome-back gift. */
     private static final java.util.Set<String> giftsTaken = new java.util.HashSet<>();
+    /** The last order confirmed by goodsOrder/confirmOrder, whose goods checkout then orders. */
+    private static JsonElement confirmed;
+    /** Merchants (data/mall/shop/getShopList.json) with the collect state the app set. */
+    private static JsonArray shops;
+    private static final java.util.List<Map<String, String>> joinApplications = new java.util.ArrayList<>();
     private static int seq;
+    /** Fanshang pools and draw records by dollId. */
+    private static final Map<String, JsonObject> lotteryPools = new HashMap<>();
+    private static final Map<String, JsonArray> lotteryRecords = new HashMap<>();
+    /** Requests for each file under /files/, by its path there. */
+    private static final Map<String, Integer> fileHits = new java.util.concurrent.ConcurrentHashMap<>();
+    private static JsonObject loginRefusal;
 
     private StandInServer() {
     }
@@ -84,6 +108,7 @@ public final class StandInServer {
         }));
         http.start();
         log("listening on " + base());
+        IMStandIn.start();
     }
 
     public static synchronized void stop() {
@@ -100,11 +125,26 @@ public final class StandInServer {
         JsonObject order = payOrders.get(orderId);
         if (order == null) throw new IllegalArgumentException("no pay order " + orderId);
         order.addProperty("paid", true);
+        JsonElement mall = find(mallOrders(), "orderNo", orderId);
+        if (!mall.isJsonNull()) mall.getAsJsonObject().addProperty("status", 2); // 待发货
+    }
+
+    /**
+     * Makes user/login/login answer code with msg and no account (for tests: 307 a phone must be
+     * bound first, 1400 account banned, 1401 device banned) until called with code 0.
+     */
+    public static synchronized void refuseLogins(int code, String msg) {
+        loginRefusal = code == 0 ? null : fail(code, msg);
     }
 
     /** The pay orders the app created, by orderId, as it sent them. */
     public static synchronized Map<String, JsonObject> payOrders() {
         return new LinkedHashMap<>(payOrders);
+    }
+
+    /** How many times the app asked for the file at /files/<name>. */
+    public static int fileHits(String name) {
+        return fileHits.getOrDefault(name, 0);
     }
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -117,9 +157,18 @@ public final class StandInServer {
             } else if (parts[0].equals("h5") || parts[0].equals("files")) {
                 File f = new File(ROOT + parts[0] + "/" + (rest.isEmpty() || rest.endsWith("/") ? rest + "index.html" : rest));
                 if (!f.isFile()) f = new File(f.getPath() + ".html"); // pages named without .html
+                if (parts[0].equals("files")) fileHits.merge(rest, 1, Integer::sum);
                 log(ex.getRequestMethod() + " " + path + (f.isFile() ? "" : " -> 404"));
                 if (f.isFile()) send(ex, 200, type(f.getName()), Files.readAllBytes(f.toPath()));
                 else send(ex, 404, "text/plain", new byte[0]);
+            } else if (parts[0].equals("upload")) {
+                String form = new String(readAll(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
+                int at = form.indexOf("name=\"key\"");
+                int from = at < 0 ? -1 : form.indexOf("\r\n\r\n", at) + 4;
+                JsonObject stored = new JsonObject();
+                stored.addProperty("key", from < 4 ? null : form.substring(from, form.indexOf("\r\n", from)));
+                log(ex.getRequestMethod() + " " + path + " -> " + stored);
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(stored).getBytes(StandardCharsets.UTF_8));
             } else {
                 Map<String, String> p = params(ex);
                 String body = answer(parts[0] + "/" + rest, p, ex.getRequestHeaders().getFirst("sessionId"),
@@ -166,9 +215,16 @@ public final class StandInServer {
     private static JsonObject stored(String route, Map<String, String> p) {
         switch (route) {
             case "api/user/login/login":
+                if (loginRefusal != null) return loginRefusal;
+                if ("sysToken".equals(p.get("loginType"))) return reLogin(p.get("loginToken"));
+                return ok(login(p));
             case "api/user/login/phoneLogin":
             case "api/user/login/thirdLogin":
                 return ok(login(p));
+            case "api/user/user/bindingPhone":
+                if (account == null) return fail(303, "登录失效,请重新登录");
+                account.addProperty("phone", p.get("phone"));
+                return ok(null);
             case "api/user/login/outLogin":
             case "api/user/user/logout":
             case "api/user/user/indefiniteLogout":
@@ -191,12 +247,35 @@ public final class StandInServer {
                 return ok(chosen);
             case "api/user/address/addressInfo":
                 return ok(find(addresses(), "addressId", p.get("addressId")));
+            case "api/show/shop/list":
+                return stores(p);
+            case "mall/shop/joinShopApply":
+                joinApplications.add(new LinkedHashMap<>(p));
+                return ok(null);
+            case "mall/shop/getShopList": {
+                JsonObject data = new JsonObject();
+                data.add("list", shops());
+                return ok(data);
+            }
+            case "mall/shop/punchOrCollect": {
+                JsonElement shop = find(shops(), "shopId", p.get("shopId"));
+                if (shop.isJsonNull()) return fail(1404, "商家不存在");
+                if ("1".equals(p.get("type"))) shop.getAsJsonObject().addProperty("collect", "1".equals(p.get("cancel")) ? 0 : 1);
+                return ok(null);
+            }
+            case "api/goodsOrder/confirmOrder":
+                confirmed = data(route);
+                return confirmed == null ? null : ok(confirmed);
             case "charge/charge/userCharge/createOrder":
             case "charge/charge/userCharge/createOrderV2":
-                return createOrder(route, p);
+                JsonObject created = createOrder(route, p);
+                if ("5".equals(p.get("productType"))) mallOrder(created.getAsJsonObject("data").get("orderId").getAsString(), p);
+                return created;
             case "charge/charge/userCharge/checkOrder":
             case "charge/charge/userCharge/checkOrderV2":
                 return checkOrder(route, p.get("orderId"));
+            case "api/charge/coupon/baoDianPayCoupon":
+                return coupons(p.get("money"));
             case "mall/order/list":
                 return orderList(p);
             case "mall/home/getProductList":
@@ -222,9 +301,127 @@ public final class StandInServer {
                 order.getAsJsonObject().addProperty("status", 4); // 已完成 (OrderDetailInfo.getStatusString)
                 return ok(null);
             }
+            case "api/show/room/lotteryPool":
+                return ok(lotteryPool(p.get("dollId")));
+            case "api/order/lottery/open":
+                return openLottery(p.get("dollId"));
+            case "api/order/lottery/record": {
+                JsonObject data = new JsonObject();
+                data.add("list", lotteryRecords(p.get("dollId")));
+                data.addProperty("more", false);
+                return ok(data);
+            }
+            default:
+                return game(route, p);
+        }
+    }
+
+    /** Rooms and games: the answers that read the rooms list and the IM stand-in's games. */
+    private static JsonObject game(String route, Map<String, String> p) {
+        String uid = account == null ? "" : account.get("userId").getAsString();
+        switch (route) {
+            case "api/show/room/list": {
+                JsonElement list = data(route);
+                if (list == null || !list.isJsonObject()) return null;
+                JsonArray rooms = list.getAsJsonObject().getAsJsonArray("rooms"), page = new JsonArray();
+                int size = Math.max(1, number(p.get("pageSize"), 20));
+                int from = p.containsKey("pageNo") ? (Math.max(1, number(p.get("pageNo"), 1)) - 1) * size : number(p.get("start"), 0);
+                for (int i = from; i < Math.min(rooms.size(), from + size); i++) page.add(rooms.get(i));
+                list.getAsJsonObject().add("rooms", page);
+                list.getAsJsonObject().addProperty("more", rooms.size() > from + size);
+                return ok(list);
+            }
+            case "api/game/anchor/enterRoom": {
+                JsonElement rooms = data("api/show/room/list").getAsJsonObject().get("rooms");
+                JsonElement room = find(rooms.getAsJsonArray(), "anchorId", p.get("anchorId"));
+                if (room.isJsonNull()) return null;
+                JsonObject r = room.getAsJsonObject();
+                JsonObject a = new JsonObject();
+                for (String k : new String[]{"anchorId", "anchorNick", "roomId", "dollId"}) a.add(k, r.get(k));
+                a.addProperty("coin", IMStandIn.coinsOf(uid));
+                return ok(a);
+            }
+            case "api/show/room/enter": {
+                JsonObject room = IMStandIn.room(p.get("roomId"));
+                if (room.size() == 0) return fail(1317, "房间不存在");
+                JsonObject enter = data(route).getAsJsonObject(), info = enter.getAsJsonObject("roomInfo");
+                for (String k : new String[]{"roomId", "anchorId", "anchorNick", "machineId", "dollId"}) info.add(k, room.get(k));
+                info.add("price", room.get("coin"));
+                info.add("name", room.get("dollName"));
+                info.add("icon", room.get("dollImage"));
+                info.add("dollCover", room.get("dollImage"));
+                IMStandIn.userIn(uid, p.get("roomId"), enter.getAsJsonObject("user"));
+                return ok(enter);
+            }
+            case "api/game/game/getGameResult": {
+                JsonObject r = IMStandIn.result(p.get("flow"));
+                return r == null ? fail(1404, "没有这局游戏") : ok(r);
+            }
+            case "api/game/game/gameState":
+                return ok(IMStandIn.gameState(uid));
+            case "api/game/game/giveUp":
+                IMStandIn.giveUp(uid, p.get("machineId"));
+                return null;
             default:
                 return null;
         }
+    }
+
+    /** The pool of dollId with its totals, made from data/api/show/room/lotteryPool.json. */
+    private static JsonObject lotteryPool(String dollId) {
+        JsonObject pool = lotteryPools.get(dollId);
+        if (pool == null) {
+            JsonElement template = data("api/show/room/lotteryPool");
+            pool = template != null && template.isJsonObject() ? template.getAsJsonObject() : new JsonObject();
+            if (!pool.has("list")) pool.add("list", new JsonArray());
+            lotteryPools.put(dollId, pool);
+        }
+        int stock = 0, size = 0;
+        for (JsonElement e : pool.getAsJsonArray("list")) {
+            stock += e.getAsJsonObject().get("stock").getAsInt();
+            size += e.getAsJsonObject().get("totalStock").getAsInt();
+        }
+        pool.addProperty("poolStock", stock);
+        pool.addProperty("poolSize", size);
+        return pool;
+    }
+
+    private static JsonArray lotteryRecords(String dollId) {
+        return lotteryRecords.computeIfAbsent(dollId, id -> {
+            JsonElement e = data("api/order/lottery/record");
+            JsonElement list = e != null && e.isJsonObject() ? e.getAsJsonObject().get("list") : null;
+            return list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+        });
+    }
+
+    /** A draw: 1423 without draws left (or stock); else the prize with the most stock left. */
+    private static JsonObject openLottery(String dollId) {
+        JsonObject pool = lotteryPool(dollId);
+        int left = pool.has("lotteryNum") ? pool.get("lotteryNum").getAsInt() : 0;
+        JsonObject prize = null;
+        for (JsonElement e : pool.getAsJsonArray("list")) {
+            int stock = e.getAsJsonObject().get("stock").getAsInt();
+            if (stock > 0 && (prize == null || stock > prize.get("stock").getAsInt())) prize = e.getAsJsonObject();
+        }
+        if (left <= 0 || prize == null) return fail(1423, "没有抽赏次数");
+        pool.addProperty("lotteryNum", left - 1);
+        prize.addProperty("stock", prize.get("stock").getAsInt() - 1);
+        JsonObject record = new JsonObject();
+        record.addProperty("nick", account != null ? account.get("nick").getAsString() : "");
+        record.addProperty("avatar", account != null ? account.get("avatar").getAsString() : "");
+        record.addProperty("dollName", prize.get("dollName").getAsString());
+        record.addProperty("rewardType", prize.get("rewardType").getAsInt());
+        JsonArray records = new JsonArray();
+        records.add(record);
+        records.addAll(lotteryRecords(dollId));
+        lotteryRecords.put(dollId, records);
+        JsonObject result = new JsonObject();
+        result.addProperty("dollName", prize.get("dollName").getAsString());
+        result.addProperty("rewardType", prize.get("rewardType").getAsInt());
+        result.addProperty("dollImg", prize.get("dollImg").getAsString());
+        result.addProperty("gameRecordId", "GR" + (100000 + ++seq));
+        result.addProperty("dollId", dollId);
+        return ok(result);
     }
 
     /**
@@ -256,6 +453,19 @@ public final class StandInServer {
         return a;
     }
 
+    /** A silent re-login (login type sysToken) with the token of a session: that account, anew. */
+    private static JsonObject reLogin(String token) {
+        for (Map.Entry<String, JsonObject> e : accounts.entrySet()) {
+            JsonElement t = e.getValue().get("token");
+            if (token != null && t != null && token.equals(t.getAsString())) {
+                Map<String, String> p = new HashMap<>();
+                p.put("loginToken", e.getKey());
+                return ok(login(p));
+            }
+        }
+        return fail(303, "登录失效,请重新登录");
+    }
+
     private static JsonObject createOrder(String route, Map<String, String> p) {
         String orderId = "SO" + (100000 + ++seq);
         JsonObject order = new JsonObject();
@@ -269,14 +479,95 @@ public final class StandInServer {
         return ok(prepay);
     }
 
+    /** Counts the order's checks ("checks"); a paid order answers with the amount it was made for. */
     private static JsonObject checkOrder(String route, String orderId) {
         JsonObject order = orderId == null ? null : payOrders.get(orderId);
         if (order == null) return fail(1404, "订单不存在");
+        order.addProperty("checks", order.has("checks") ? order.get("checks").getAsInt() + 1 : 1);
         if (!order.get("paid").getAsBoolean()) return fail(1403, "订单未支付");
         JsonElement data = data(route);
         JsonObject result = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
         result.addProperty("orderId", orderId);
+        if (order.has("rmb")) result.add("amount", order.get("rmb"));
         return ok(result);
+    }
+
+    /** The charge coupons of data/api/charge/coupon/baoDianPayCoupon.json usable for money (minMoney). */
+    private static JsonObject coupons(String money) {
+        JsonElement data = data("api/charge/coupon/baoDianPayCoupon");
+        if (data == null || !data.isJsonObject()) return ok(null);
+        double amount = money == null ? 0 : Double.parseDouble(money);
+        JsonArray usable = new JsonArray();
+        for (JsonElement c : data.getAsJsonObject().getAsJsonArray("chargeCoupon")) {
+            JsonElement min = c.getAsJsonObject().get("minMoney");
+            if (min == null || min.getAsDouble() <= amount) usable.add(c);
+        }
+        data.getAsJsonObject().add("chargeCoupon", usable);
+        return ok(data);
+    }
+
+    /**
+     * The stores of data/api/show/shop/list.json; with a location (not 0,0), each with its distance
+     * in metres from there, nearest first.
+     */
+    private static JsonObject stores(Map<String, String> p) {
+        JsonElement data = data("api/show/shop/list");
+        if (data == null) return null;
+        double lat = decimal(p.get("latitude")), lng = decimal(p.get("longitude"));
+        if (lat == 0 && lng == 0) return ok(data);
+        java.util.List<JsonObject> stores = new java.util.ArrayList<>();
+        for (JsonElement e : data.getAsJsonObject().getAsJsonArray("stores")) {
+            JsonObject store = e.getAsJsonObject();
+            double dLat = Math.toRadians(store.get("latitude").getAsDouble() - lat);
+            double dLng = Math.toRadians(store.get("longitude").getAsDouble() - lng);
+            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
+                    * Math.cos(Math.toRadians(store.get("latitude").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
+            store.addProperty("distance", String.valueOf(Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)))));
+            stores.add(store);
+        }
+        stores.sort(java.util.Comparator.comparingDouble(s -> Double.parseDouble(s.get("distance").getAsString())));
+        JsonArray sorted = new JsonArray();
+        stores.forEach(sorted::add);
+        data.getAsJsonObject().add("stores", sorted);
+        return ok(data);
+    }
+
+    private static double decimal(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Keeps the mall order of a checkout (productType 5), unpaid (status 1) until setPaid: the goods
+     * of the last confirmOrder, the chosen address, numbered as its pay order.
+     */
+    private static void mallOrder(String orderNo, Map<String, String> p) {
+        JsonObject vo = confirmed != null && confirmed.isJsonObject() ? confirmed.getAsJsonObject() : new JsonObject();
+        JsonElement address = find(addresses(), "addressId", p.get("addressId"));
+        JsonObject a = address.isJsonObject() ? address.getAsJsonObject() : new JsonObject();
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", orderNo);
+        order.addProperty("status", 1);
+        order.addProperty("createTime", System.currentTimeMillis() / 1000);
+        order.add("toName", a.get("toname"));
+        order.add("phone", a.get("phone"));
+        order.add("addr", a.get("fullAddress"));
+        for (String empty : new String[]{"province", "city", "area", "town", "sendName", "sendCode", "sendId"}) {
+            order.addProperty(empty, "");
+        }
+        order.addProperty("moneyType", number(p.get("moneyType"), 0));
+        order.addProperty("sendRmb", "0");
+        order.add("goodsSumRmb", vo.get("totalPrice"));
+        order.add("sumRmb", vo.get("totalPrice"));
+        order.add("count", vo.get("totalNum"));
+        order.add("goodsList", vo.has("goodList") ? vo.get("goodList") : new JsonArray());
+        JsonArray orders = new JsonArray();
+        orders.add(order);
+        orders.addAll(mallOrders());
+        mallOrders = orders;
     }
 
     /** One page (pageNo from 1, pageSize) of the stored mall orders of a status (0: all). */
@@ -305,6 +596,19 @@ public final class StandInServer {
         data.add("productList", page);
         data.addProperty("more", all.size() > pageNo * pageSize);
         return ok(data);
+    }
+
+    /** The join-shop applications the app sent (shop/joinShopApply), as it sent them. */
+    public static synchronized java.util.List<Map<String, String>> joinApplications() {
+        return new java.util.ArrayList<>(joinApplications);
+    }
+
+    private static JsonArray shops() {
+        if (shops == null) {
+            JsonElement e = data("mall/shop/getShopList");
+            shops = e != null && e.isJsonObject() ? e.getAsJsonObject().getAsJsonArray("list") : new JsonArray();
+        }
+        return shops;
     }
 
     private static JsonArray addresses() {
@@ -360,7 +664,7 @@ public final class StandInServer {
     }
 
     /** A fresh copy of data/<route>.json, or null without the file. */
-    private static JsonElement data(String route) {
+    static JsonElement data(String route) {
         String text = read("data/" + route + ".json");
         return text == null ? null : GSON.fromJson(text, JsonElement.class);
     }
@@ -369,7 +673,7 @@ public final class StandInServer {
         File f = new File(ROOT + name);
         if (!f.isFile()) return null;
         try {
-            return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("${base}", base());
+            return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("${base}", base()).replace("${im}", IMStandIn.address());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -379,11 +683,7 @@ public final class StandInServer {
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new LinkedHashMap<>();
         decode(ex.getRequestURI().getRawQuery(), p);
-        InputStream in = ex.getRequestBody();
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] b = new byte[8192];
-        for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
-        String body = new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
+        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : GSON.fromJson(body, JsonObject.class).entrySet()) {
                 JsonElement v = e.getValue();
@@ -393,6 +693,13 @@ public final class StandInServer {
             decode(body, p);
         }
         return p;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+        return buf.toByteArray();
     }
 
     private static void decode(String s, Map<String, String> into) throws IOException {
