@@ -53,8 +53,6 @@ public class HomeDialogManagerTest {
     static void signInOnServer(String key) throws Exception {
         try (InputStream in = new URL(StandInServer.base() + "/api/user/login/login?loginToken=" + key).openStream()) {
             String body = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-            App.myAccount.data.sessionId = new JsonParser().parse(body).getAsJsonObject()
-                    .getAsJsonObject("data").get("sessionId").getAsString();
             App.myAccount.data.sessionId = new JSONObject(body).getJSONObject("data").getString("sessionId");
             App.myAccount.data.userId = key;
         }

@@ -52,9 +52,6 @@ public class HomeActivityTest {
         forgetTaps();
     }
 
-    public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
     /**
      * Runs the main looper, 20 ms of its clock at a time, until done (the stand-ins answer on other
      * threads, at most 8 s).
