@@ -41,6 +41,7 @@ import com.talrera.module.base.BaseActivity;
 import com.talrera.module.common.HomeDialogManager;
 import com.talrera.module.common.HomeDialogManager.DialogModel;
 import com.talrera.module.common.MainSignDialog;
+import com.talrera.module.myinfo.MyInfoFragment;
 import com.talrera.net.DollService;
 import com.talrera.util.APPUtils;
 import com.talrera.util.image.ImageUtil;
@@ -70,10 +71,10 @@ import retrofit2.http.Query;
 public class HomeActivity extends BaseActivity {
     private static final String[] TAB_TAGS = {"main", "charge", "shop", "my"};
     private static final String[] TAB_TITLES = {"首页", "充值", "商城", "我的"};
+    private static final Class<?>[] TAB_CLASSES = {CjjMainFragment.class, ChargeFragment.class,
+            ShopMallNewFragment.class, MyInfoFragment.class};
     /** The place of the home screen's ad (service/Ad/popUp). */
     private static final int AD_POSITION_HOME = 0;
-    private static final Class<?>[] TAB_CLASSES = {CjjMainFragment.class, ChargeFragment.class,
-            ShopMallNewFragment.class, com.talrera.module.myinfo.MyInfoFragment.class};
 
     @BindView(R.id.a3u)
     FragmentTabHost tabhost;
@@ -118,9 +119,9 @@ public class HomeActivity extends BaseActivity {
 
         ivLive.setOnClickListener(v -> onLiveClick());
         ivPreview.setOnClickListener(v -> showPreview());
+        // The live state comes with the main tab's first load (douyinStream).
         showLiveState();
         loadFloatIcon();
-        douyinStream(App.shopData.getShopId(), false);
         handleIntent(getIntent());
         if (!Account.isSidInvalid()) {
             dialogManager = new HomeDialogManager(this);

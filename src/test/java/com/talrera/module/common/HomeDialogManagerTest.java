@@ -71,10 +71,12 @@ public class HomeDialogManagerTest {
     public void popupsComeOneAtATimeInTheQueuesOrder() throws Exception {
         signInOnServer("queue-test");
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        // The stand-in offers: youth notice, register gift, activities, recharge activity, expiring
-        // coupons, game guide, WeChat welfare, Douyin gift, and a newer version (pushed on arrival).
-        String[] order = {"1", "2", "5", "4", "7", "9", "8", "13", "update"};
-        Class<?>[] kinds = {YouthModeDialog.class, UserRegisterGiftDialog.class, ActivitiesDialog.class,
+        // The stand-in offers: youth notice, register gift, limited-time offer, activities, recharge
+        // activity, expiring coupons, game guide, WeChat welfare, Douyin gift, and a newer version
+        // (pushed on arrival).
+        String[] order = {"1", "2", "3", "5", "4", "7", "9", "8", "13", "update"};
+        Class<?>[] kinds = {YouthModeDialog.class, UserRegisterGiftDialog.class, LimitTimeLiveRoomDialog.class,
+                ActivitiesDialog.class,
                 BuyPurchaseDialog.class, CouponDialog.class, GameGuideDialog.class,
                 com.talrera.module.wwj.AddWxWelfareDialog.class, com.talrera.module.main.DouyinGifgDialog.class,
                 UpdateDialog.class};
