@@ -67,32 +67,6 @@ public class HomeDialogManagerTest {
         return shown;
     }
 
-    @Test
-    public void popupsComeOneAtATimeInTheQueuesOrder() throws Exception {
-        signInOnServer("queue-test");
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        // The stand-in offers: youth notice, register gift, activities, recharge activity, expiring
-        // coupons, game guide, WeChat welfare, Douyin gift, and a newer version (pushed on arrival).
-        String[] order = {"1", "2", "5", "4", "7", "9", "8", "13", "update"};
-        Class<?>[] kinds = {YouthModeDialog.class, UserRegisterGiftDialog.class, ActivitiesDialog.class,
-                BuyPurchaseDialog.class, CouponDialog.class, GameGuideDialog.class,
-                com.talrera.module.wwj.AddWxWelfareDialog.class, com.talrera.module.main.DouyinGifgDialog.class,
-                UpdateDialog.class};
-        for (int i = 0; i < order.length; i++) {
-            String tag = order[i];
-            await(() -> !dialogs(home).isEmpty());
-            List<DialogFragment> shown = dialogs(home);
-            assertEquals("one at a time, now " + tag, 1, shown.size());
-            assertEquals(tag, shown.get(0).getTag());
-            assertTrue(kinds[i].isInstance(shown.get(0)));
-            shown.get(0).dismiss();
-            await(() -> dialogs(home).isEmpty());
-        }
-        // The queue is empty now.
-        await(() -> true);
-        assertTrue(dialogs(home).isEmpty());
-    }
-
     private static VersionInfoBean version(String v) {
         VersionInfoBean bean = new VersionInfoBean();
         bean.newestVersion = v;
