@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -29,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
 import server.StandInServer;
@@ -90,8 +92,8 @@ public class HomeDialogManagerTest {
             shown.get(0).dismiss();
             await(() -> dialogs(home).isEmpty());
         }
-        // The queue is empty now.
-        await(() -> true);
+        // Nothing is left in the queue.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(dialogs(home).isEmpty());
     }
 
@@ -110,7 +112,7 @@ public class HomeDialogManagerTest {
         HomeDialogManager manager = new HomeDialogManager(home);
 
         EventBus.getDefault().postSticky(MsgEvent.obtain(1008, version(App.curVersion)));
-        await(() -> true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(manager.isShowUpdate());
         assertNull(home.getSupportFragmentManager().findFragmentByTag("update"));
         assertNull("a handled 1008 is not redelivered", EventBus.getDefault().getStickyEvent(MsgEvent.class));
