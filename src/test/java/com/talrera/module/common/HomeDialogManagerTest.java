@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -29,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
 import server.StandInServer;
@@ -71,10 +73,12 @@ public class HomeDialogManagerTest {
     public void popupsComeOneAtATimeInTheQueuesOrder() throws Exception {
         signInOnServer("queue-test");
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        // The stand-in offers: youth notice, register gift, activities, recharge activity, expiring
-        // coupons, game guide, WeChat welfare, Douyin gift, and a newer version (pushed on arrival).
-        String[] order = {"1", "2", "5", "4", "7", "9", "8", "13", "update"};
-        Class<?>[] kinds = {YouthModeDialog.class, UserRegisterGiftDialog.class, ActivitiesDialog.class,
+        // The stand-in offers: youth notice, register gift, limited-time offer, activities, recharge
+        // activity, expiring coupons, game guide, WeChat welfare, Douyin gift, and a newer version
+        // (pushed on arrival).
+        String[] order = {"1", "2", "3", "5", "4", "7", "9", "8", "13", "update"};
+        Class<?>[] kinds = {YouthModeDialog.class, UserRegisterGiftDialog.class, LimitTimeLiveRoomDialog.class,
+                ActivitiesDialog.class,
                 BuyPurchaseDialog.class, CouponDialog.class, GameGuideDialog.class,
                 com.talrera.module.wwj.AddWxWelfareDialog.class, com.talrera.module.main.DouyinGifgDialog.class,
                 UpdateDialog.class};
@@ -88,8 +92,8 @@ public class HomeDialogManagerTest {
             shown.get(0).dismiss();
             await(() -> dialogs(home).isEmpty());
         }
-        // The queue is empty now.
-        await(() -> true);
+        // Nothing is left in the queue.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(dialogs(home).isEmpty());
     }
 
@@ -108,7 +112,7 @@ public class HomeDialogManagerTest {
         HomeDialogManager manager = new HomeDialogManager(home);
 
         EventBus.getDefault().postSticky(MsgEvent.obtain(1008, version(App.curVersion)));
-        await(() -> true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(manager.isShowUpdate());
         assertNull(home.getSupportFragmentManager().findFragmentByTag("update"));
         assertNull("a handled 1008 is not redelivered", EventBus.getDefault().getStickyEvent(MsgEvent.class));
