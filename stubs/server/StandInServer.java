@@ -15,12 +15,14 @@
  *   only through setPaid, their checks counted); the charge coupons usable for the money asked
  *   (charge/coupon/baoDianPayCoupon, by minMoney); mall orders, loaded from data/mall/order/orders.json (order/list by status
  *   and page, order/orderInfo, order/confirmGoods); addresses, from data/api/user/address/list.json;
- *   the home product list paged (home/getProductList); the register / welcome-back gift, not offered
+ *   the home product list paged, of the type asked (home/getProductList); the register / welcome-back gift, not offered
  *   again once taken or closed (show/popUp/*);
  *   only through setPaid); mall orders, loaded from data/mall/order/orders.json (order/list by status
  *   and page, order/orderInfo, order/confirmGoods) and those a checkout creates (a productType 5 pay
- *   order with the goods of the last goodsOrder/confirmOrder, paid by setPaid); addresses, from
- *   data/api/user/address/list.json; stores (show/shop/list) by distance from the location sent;
+ *   order with the goods of the last goodsOrder/confirmOrder - num of the product skuId - paid by
+ *   setPaid, or with moneyType 1 from the account's nativeCoin if that covers it); addresses, from
+ *   data/api/user/address/list.json; stores (show/shop/list) by distance from the location sent,
+ *   show/shop/selectShop the one chosen;
  *   merchants (mall shop/getShopList) with the collect state of shop/punchOrCollect; join-shop
  *   applications (shop/joinShopApply, read back by joinApplications());
  *   the fanshang lottery of each doll (show/room/lotteryPool, order/lottery/open and /record, from
@@ -249,6 +251,13 @@ public final class StandInServer {
                 return ok(find(addresses(), "addressId", p.get("addressId")));
             case "api/show/shop/list":
                 return stores(p);
+            case "api/show/shop/selectShop": {
+                JsonElement list = data("api/show/shop/list");
+                JsonElement shop = list == null ? JsonNull.INSTANCE : find(list.getAsJsonObject().getAsJsonArray("stores"), "shopId", p.get("shopId"));
+                if (shop.isJsonNull()) return fail(1404, "门店不存在");
+                if (account != null) account.addProperty("storeId", p.get("shopId"));
+                return ok(shop);
+            }
             case "mall/shop/joinShopApply":
                 joinApplications.add(new LinkedHashMap<>(p));
                 return ok(null);
@@ -264,12 +273,15 @@ public final class StandInServer {
                 return ok(null);
             }
             case "api/goodsOrder/confirmOrder":
-                confirmed = data(route);
-                return confirmed == null ? null : ok(confirmed);
+                confirmed = confirmOrder(p);
+                return confirmed == null ? fail(1404, "商品不存在") : ok(confirmed);
             case "charge/charge/userCharge/createOrder":
             case "charge/charge/userCharge/createOrderV2":
+                boolean fromBalance = "1".equals(p.get("moneyType"));
+                if (fromBalance && (account == null || balance() < decimal(p.get("rmb")))) return fail(1402, "余额不足");
                 JsonObject created = createOrder(route, p);
                 if ("5".equals(p.get("productType"))) mallOrder(created.getAsJsonObject("data").get("orderId").getAsString(), p);
+                if (fromBalance) payFromBalance(created.getAsJsonObject("data").get("orderId").getAsString(), p.get("rmb"));
                 return created;
             case "charge/charge/userCharge/checkOrder":
             case "charge/charge/userCharge/checkOrderV2":
@@ -585,17 +597,73 @@ public final class StandInServer {
         return ok(data);
     }
 
-    /** One page (pageNo from 1, pageSize) of data/mall/home/getProductList.json's productList. */
+    /**
+     * One page (pageNo from 1, pageSize) of data/mall/home/getProductList.json's productList: with
+     * productTypeId 0 the hot goods (most sold first), -30 the new ones (newest first), another id
+     * the goods of that type (typeId), none all.
+     */
     private static JsonObject productPage(Map<String, String> p) {
         JsonElement file = data("mall/home/getProductList");
         if (file == null || !file.isJsonObject() || !file.getAsJsonObject().has("productList")) return null;
         JsonObject data = file.getAsJsonObject();
-        JsonArray all = data.getAsJsonArray("productList"), page = new JsonArray();
+        JsonArray all = goodsOfType(data.getAsJsonArray("productList"), p.get("productTypeId")), page = new JsonArray();
         int pageNo = Math.max(1, number(p.get("pageNo"), 1)), pageSize = number(p.get("pageSize"), 20);
         for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) page.add(all.get(i));
         data.add("productList", page);
         data.addProperty("more", all.size() > pageNo * pageSize);
         return ok(data);
+    }
+
+    private static JsonArray goodsOfType(JsonArray goods, String type) {
+        if (type == null) return goods;
+        java.util.List<JsonObject> chosen = new java.util.ArrayList<>();
+        for (JsonElement g : goods) {
+            JsonElement t = g.getAsJsonObject().get("typeId");
+            if (type.equals("0") || type.equals("-30") || t != null && type.equals(t.getAsString())) chosen.add(g.getAsJsonObject());
+        }
+        if (type.equals("0")) chosen.sort(java.util.Comparator.comparingInt(g -> -g.get("sales").getAsInt()));
+        if (type.equals("-30")) chosen.sort(java.util.Comparator.comparingInt(g -> -g.get("id").getAsInt()));
+        JsonArray result = new JsonArray();
+        chosen.forEach(result::add);
+        return result;
+    }
+
+    /** The order of num of the goods skuId (a product of the product list), or null without it. */
+    private static JsonObject confirmOrder(Map<String, String> p) {
+        JsonElement file = data("mall/home/getProductList");
+        JsonElement goods = file == null ? JsonNull.INSTANCE : find(file.getAsJsonObject().getAsJsonArray("productList"), "id", p.get("skuId"));
+        if (goods.isJsonNull()) return null;
+        JsonObject product = goods.getAsJsonObject(), row = new JsonObject(), order = new JsonObject();
+        int num = Math.max(1, number(p.get("num"), 1));
+        String sum = new java.math.BigDecimal(product.get("price").getAsString()).multiply(java.math.BigDecimal.valueOf(num))
+                .stripTrailingZeros().toPlainString();
+        row.addProperty("skuId", product.get("id").getAsInt());
+        row.add("name", product.get("name"));
+        row.add("image", product.get("images"));
+        row.add("price", product.get("price"));
+        row.addProperty("score", p.getOrDefault("score", "0"));
+        row.addProperty("count", num);
+        row.addProperty("countRmb", sum);
+        row.addProperty("skuStr", "默认");
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        order.add("goodList", rows);
+        order.addProperty("totalNum", num);
+        order.addProperty("totalPrice", sum);
+        order.addProperty("moneyType", number(p.get("moneyType"), 0));
+        return order;
+    }
+
+    /** The signed-in account's balance (nativeCoin, as user/user/baoDianCenter answers it). */
+    private static double balance() {
+        JsonElement coin = account == null ? null : account.get("nativeCoin");
+        return coin == null ? 0 : coin.getAsDouble();
+    }
+
+    /** A balance pay (moneyType 1): the balance pays the order at once. */
+    private static void payFromBalance(String orderId, String rmb) {
+        account.addProperty("nativeCoin", balance() - decimal(rmb));
+        setPaid(orderId);
     }
 
     /** The join-shop applications the app sent (shop/joinShopApply), as it sent them. */

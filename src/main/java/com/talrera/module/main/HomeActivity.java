@@ -115,7 +115,12 @@ public class HomeActivity extends BaseActivity {
         for (int i = 0; i < TAB_TAGS.length; i++) {
             addTab(TAB_TAGS[i], TAB_TITLES[i], (Class<? extends Fragment>) TAB_CLASSES[i], null);
         }
-        tabhost.setOnTabChangedListener(tabId -> position = tabId);
+        tabhost.setOnTabChangedListener(tabId -> {
+            position = tabId;
+            // The mall loads its goods types on 2002, sticky for a tab whose fragment is still to
+            // come (the version's 1008 would have taken the one sticky MsgEvent posted earlier).
+            if (TAB_TAGS[2].equals(tabId)) EventBus.getDefault().postSticky(MsgEvent.obtain(2002));
+        });
 
         ivLive.setOnClickListener(v -> onLiveClick());
         ivPreview.setOnClickListener(v -> showPreview());

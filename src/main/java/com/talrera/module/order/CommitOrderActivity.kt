@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
 import com.chaojijia.shenzhen.R
 import com.talrera.bean.ConfirmOrderVo
 import com.talrera.bean.OrderGoodsVo
@@ -17,6 +18,8 @@ import com.talrera.compose.bean.QueryOrderResp
 import com.talrera.compose.main.ComposeManager
 import com.talrera.compose.net.Tcallback
 import com.talrera.compose.pay.PayAdapter
+import com.talrera.compose.pay.PayService
+import com.talrera.compose.util.LUtils
 import com.talrera.compose.util.ToastUtil
 import com.talrera.module.app.App
 import com.talrera.module.base.BaseKotlinActivity
@@ -27,6 +30,8 @@ import com.talrera.module.common.adapter.RecyclerAdapter
 import com.talrera.net.DollService
 import com.talrera.util.APPUtils
 import com.talrera.voicebroadcast.databinding.AcCommitOrderBinding
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 class CommitOrderActivity : BaseKotlinActivity<AcCommitOrderBinding>() {
 
@@ -68,6 +73,7 @@ class CommitOrderActivity : BaseKotlinActivity<AcCommitOrderBinding>() {
         payShopReq.num = if (position == 0) 1 else orderInfo!!.totalNum
         payShopReq.score = if (position == 0) "" else orderInfo!!.goodList[0].score
         payShopReq.moneyType = orderInfo!!.moneyType
+        payShopReq.rmb = orderInfo!!.totalPrice
 
         viewBinding?.let {
             adapter = object : RecyclerAdapter<OrderGoodsVo>(this, R.layout.ha) {
@@ -252,8 +258,21 @@ class CommitOrderActivity : BaseKotlinActivity<AcCommitOrderBinding>() {
 
 
 
+    /**
+     * moneyType 1 is paid from the balance, with no pay channel: the order goes to the charge server
+     * as a channel sends it and the server pays it from the balance at once, or refuses (its msg
+     * is shown, e.g. a balance too small). Paid, it ends as a paid channel order does.
+     */
     private fun startBalancePay() {
-
+        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(LUtils.toMap(payShopReq)))
+        App.chargeRetrofit.create(PayService::class.java).createOrderV2(body).enqueue(object : Tcallback<BaseEntity<PrepayResp>>() {
+            override fun onCallback(result: BaseEntity<PrepayResp>?, code: Int) {
+                if (code > 0) {
+                    OrderSuccessActivity.start(this@CommitOrderActivity, payShopReq.rmb, payShopReq.payType)
+                    finish()
+                }
+            }
+        })
     }
 
 
