@@ -309,6 +309,12 @@ public final class IMStandIn {
         }
     }
 
+    /** Whether a game is on in the room (show/room/idleRoom hands out another). */
+    static synchronized boolean inPlay(String roomId) {
+        for (Game g : games.values()) if (g.roomId.equals(roomId) && g.state != State.OVER) return true;
+        return false;
+    }
+
     /** The user's coins, as the REST answers carry them. */
     static synchronized String coinsOf(String uid) {
         return String.valueOf(coins(uid));

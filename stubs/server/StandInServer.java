@@ -6,26 +6,36 @@
  * /dyweb/ answer JSON; /h5/ and /files/ serve stubs/server/h5 (x or x.html) and stubs/server/files;
  * /upload/ stands for the cloud storage of uploads (avatars): it answers {"key": the form's key}.
  * A JSON request (query, form or JSON body) is answered, in this order:
- * - from what the app sent and stored here: the account built at login (user/login/*; the sessionId
- *   header picks it among those signed in since the start), changed by user/user/update, ended by
- *   user/login/outLogin, user/user/logout or user/user/indefiniteLogout, whose fields also fill the
- *   same-named fields of other user/user/* answers; pay orders (PayService: created unpaid, paid
- *   only through setPaid); the rooms of data/api/show/room/list.json (paged; entering one gives its
- *   room and the user's coins and game on the IM stand-in; game/game/* read and end those games); mall orders, loaded from data/mall/order/orders.json (order/list by status
- *   only through setPaid, their checks counted); the charge coupons usable for the money asked
- *   (charge/coupon/baoDianPayCoupon, by minMoney); mall orders, loaded from data/mall/order/orders.json (order/list by status
- *   and page, order/orderInfo, order/confirmGoods); addresses, from data/api/user/address/list.json;
- *   the home product list paged (home/getProductList); the register / welcome-back gift, not offered
- *   again once taken or closed (show/popUp/*);
- *   only through setPaid); mall orders, loaded from data/mall/order/orders.json (order/list by status
- *   and page, order/orderInfo, order/confirmGoods) and those a checkout creates (a productType 5 pay
- *   order with the goods of the last goodsOrder/confirmOrder, paid by setPaid); addresses, from
- *   data/api/user/address/list.json; stores (show/shop/list) by distance from the location sent;
- *   merchants (mall shop/getShopList) with the collect state of shop/punchOrCollect; join-shop
- *   applications (shop/joinShopApply, read back by joinApplications());
- *   the fanshang lottery of each doll (show/room/lotteryPool, order/lottery/open and /record, from
- *   the same-named data files: a draw spends one of lotteryNum and takes the prize with the most
- *   stock left, recorded for the signed-in user);
+ * - from what the app sent and stored here:
+ *   - the account built at login (user/login/*; the sessionId header picks it among those signed
+ *     in since the start), changed by user/user/update, ended by user/login/outLogin,
+ *     user/user/logout or user/user/indefiniteLogout, whose fields also fill the same-named fields
+ *     of other user/user/* answers; its switches (user/user/control) with discount pay on until
+ *     the account has a paid order;
+ *   - pay orders (PayService: created unpaid, paid only through setPaid, their checks counted) and
+ *     the charge coupons usable for the money asked (charge/coupon/baoDianPayCoupon, by minMoney);
+ *   - the rooms of data/api/show/room/list.json (paged; entering one gives its room and the user's
+ *     coins and game on the IM stand-in; game/game/* read and end those games); the room put aside
+ *     for the user (a gift's room, or show/room/idleRoom: the first room without a game), which
+ *     game/anchor/enterRoom without an anchorId enters;
+ *   - the live anchors and planned shows of a store (show/anchor/liveList, by the shopId of each in
+ *     its data file; the shows only while none of its anchors is live), reserved by
+ *     game/anchor/reserve;
+ *   - the register gift on an account's first login and the welcome-back gift when it signs in
+ *     again, each not offered again once taken or closed (show/popUp/*); the Douyin gift of a
+ *     store, given once (activity/thirdDrainage/dyGet); tomorrow's welfare, counting down to
+ *     midnight (charge/userCharge/tomorrowInfo);
+ *   - mall orders, loaded from data/mall/order/orders.json (order/list by status and page,
+ *     order/orderInfo, order/confirmGoods) and those a checkout creates (a productType 5 pay order
+ *     with the goods of the last goodsOrder/confirmOrder, paid by setPaid); the home product list
+ *     paged (home/getProductList);
+ *   - addresses, from data/api/user/address/list.json; stores (show/shop/list) by distance from the
+ *     location sent; merchants (mall shop/getShopList) with the collect state of
+ *     shop/punchOrCollect; join-shop applications (shop/joinShopApply, read back by
+ *     joinApplications());
+ *   - the fanshang lottery of each doll (show/room/lotteryPool, order/lottery/open and /record, from
+ *     the same-named data files: a draw spends one of lotteryNum and takes the prize with the most
+ *     stock left, recorded for the signed-in user);
  * - from stubs/server/data/<prefix>/<path>.json, the data of a {code: 200, msg, data} envelope
  *   (<path>.body.json: the whole body); "${base}" in a data file stands for this server's address;
  * - otherwise code 200 with data null, logged.
@@ -85,6 +95,10 @@ public final class StandInServer {
     /** Requests for each file under /files/, by its path there. */
     private static final Map<String, Integer> fileHits = new java.util.concurrent.ConcurrentHashMap<>();
     private static JsonObject loginRefusal;
+    /** Users who took or turned down their welcome-back gift; who had a store's Douyin gift (uid/shopId). */
+    private static final java.util.Set<String> backGiftsTaken = new java.util.HashSet<>(), douyinGiven = new java.util.HashSet<>();
+    /** The room put aside for each user (a gift's room, the free room). */
+    private static final Map<String, String> setAside = new HashMap<>();
 
     private StandInServer() {
     }
@@ -281,12 +295,13 @@ public final class StandInServer {
             case "mall/home/getProductList":
                 return productPage(p);
             case "api/show/popUp/registerAward":
-                // A gift taken or turned down is not offered again.
-                return account != null && giftsTaken.contains(account.get("userId").getAsString()) ? ok(null) : null;
-            case "api/show/popUp/regressionAward":
+                return gift();
             case "api/show/popUp/closeRegisterAward":
-            case "api/show/popUp/closeRegressionAward":
                 if (account != null) giftsTaken.add(account.get("userId").getAsString());
+                return ok(null);
+            case "api/show/popUp/regressionAward":
+            case "api/show/popUp/closeRegressionAward":
+                if (account != null) backGiftsTaken.add(account.get("userId").getAsString());
                 return ok(null);
             case "mall/order/orderInfo": {
                 JsonElement order = find(mallOrders(), "orderNo", p.get("orderNo"));
@@ -311,6 +326,17 @@ public final class StandInServer {
                 data.addProperty("more", false);
                 return ok(data);
             }
+            case "api/user/user/control":
+                return account == null ? null : ok(switches(account.get("userId").getAsString()));
+            case "api/show/anchor/liveList":
+                return live(p.get("shopId"));
+            case "api/game/anchor/reserve":
+                return reserve(p.get("anchorId"), p.get("previewId"));
+            case "api/activity/thirdDrainage/dyGet":
+                // The store's Douyin cards are handed over once.
+                return account == null || douyinGiven.add(account.get("userId").getAsString() + "/" + p.get("shopId")) ? null : ok(null);
+            case "api/charge/userCharge/tomorrowInfo":
+                return tomorrow();
             default:
                 return game(route, p);
         }
@@ -333,7 +359,10 @@ public final class StandInServer {
             }
             case "api/game/anchor/enterRoom": {
                 JsonElement rooms = data("api/show/room/list").getAsJsonObject().get("rooms");
-                JsonElement room = find(rooms.getAsJsonArray(), "anchorId", p.get("anchorId"));
+                // Without an anchor: the room put aside for the user.
+                JsonElement room = p.get("anchorId") == null ? find(rooms.getAsJsonArray(), "roomId", setAside.get(uid))
+                        : find(rooms.getAsJsonArray(), "anchorId", p.get("anchorId"));
+                if (room.isJsonNull() && p.get("anchorId") == null) return fail(1404, "房间不存在");
                 if (room.isJsonNull()) return null;
                 JsonObject r = room.getAsJsonObject();
                 JsonObject a = new JsonObject();
@@ -362,6 +391,19 @@ public final class StandInServer {
             case "api/game/game/giveUp":
                 IMStandIn.giveUp(uid, p.get("machineId"));
                 return null;
+            case "api/show/room/idleRoom": {
+                // The free room: the first without a player, put aside for the user.
+                for (JsonElement e : data("api/show/room/list").getAsJsonObject().getAsJsonArray("rooms")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (r.has("gameUser") || IMStandIn.inPlay(r.get("roomId").getAsString())) continue;
+                    setAside.put(uid, r.get("roomId").getAsString());
+                    JsonObject free = new JsonObject();
+                    free.add("roomId", r.get("roomId"));
+                    free.add("dollId", r.get("dollId"));
+                    return ok(free);
+                }
+                return ok(null);
+            }
             default:
                 return null;
         }
@@ -447,8 +489,7 @@ public final class StandInServer {
         copy(p, "avatar", a, "avatar", "userAvatar");
         copy(p, "downFrom", a, "downFrom");
         if (p.get("phoneType") == null) copy(p, "phone", a, "phone");
-        JsonElement control = data("api/user/user/control");
-        if (control != null) a.add("switchData", control);
+        a.add("switchData", switches(a.get("userId").getAsString()));
         account = a;
         return a;
     }
@@ -466,12 +507,86 @@ public final class StandInServer {
         return fail(303, "登录失效,请重新登录");
     }
 
+    /** The switches of data/api/user/user/control.json; discount pay is on until the user has paid an order. */
+    private static JsonObject switches(String uid) {
+        JsonElement control = data("api/user/user/control");
+        JsonObject c = control != null && control.isJsonObject() ? control.getAsJsonObject() : new JsonObject();
+        boolean paid = false;
+        for (JsonObject o : payOrders.values()) paid |= o.get("paid").getAsBoolean() && uid.equals(text(o.get("userId")));
+        c.addProperty("discountsPay", !paid);
+        return c;
+    }
+
+    /**
+     * The register gift (data/api/show/popUp/registerAward.json) on an account's first login, the
+     * welcome-back gift (comebackAward.json) when it signs in again; none once taken or closed.
+     * The gift's room is put aside for the user.
+     */
+    private static JsonObject gift() {
+        if (account == null) return ok(null);
+        String uid = account.get("userId").getAsString();
+        boolean first = account.get("firstLogin").getAsBoolean();
+        if ((first ? giftsTaken : backGiftsTaken).contains(uid)) return ok(null);
+        JsonElement gift = data(first ? "api/show/popUp/registerAward" : "api/show/popUp/comebackAward");
+        if (gift == null || !gift.isJsonObject()) return ok(null);
+        setAside.put(uid, text(gift.getAsJsonObject().get("roomId")));
+        return ok(gift);
+    }
+
+    /**
+     * The live anchors of a store (all stores without one) from data/api/show/anchor/liveList.json;
+     * while none is live, its planned shows.
+     */
+    private static JsonObject live(String shopId) {
+        JsonElement data = data("api/show/anchor/liveList");
+        if (data == null || !data.isJsonObject()) return null;
+        JsonArray lives = new JsonArray(), shows = new JsonArray();
+        for (JsonElement e : data.getAsJsonObject().getAsJsonArray("liveList")) {
+            if (shopId == null || shopId.equals(text(e.getAsJsonObject().get("shopId")))) lives.add(e);
+        }
+        for (JsonElement e : data.getAsJsonObject().getAsJsonArray("previewList")) {
+            if (lives.size() == 0 && shopId != null && shopId.equals(text(e.getAsJsonObject().get("shopId")))) shows.add(e);
+        }
+        JsonObject live = new JsonObject();
+        live.add("liveList", lives);
+        live.add("previewList", shows);
+        return ok(live);
+    }
+
+    /** A reservation: ok for a planned show of the data file. */
+    private static JsonObject reserve(String anchorId, String previewId) {
+        JsonElement shows = data("api/show/anchor/liveList").getAsJsonObject().get("previewList");
+        JsonElement show = find(shows.getAsJsonArray(), "previewId", previewId);
+        if (show.isJsonNull() || !text(show.getAsJsonObject().get("anchorId")).equals(anchorId)) return fail(1404, "直播预告不存在");
+        JsonObject r = new JsonObject();
+        r.addProperty("anchorId", anchorId);
+        r.addProperty("previewId", previewId);
+        return ok(r);
+    }
+
+    /** data/api/charge/userCharge/tomorrowInfo.json, the welfare centre (type 4) counting down to midnight. */
+    private static JsonObject tomorrow() {
+        JsonElement data = data("api/charge/userCharge/tomorrowInfo");
+        if (data == null || !data.isJsonObject()) return null;
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        long left = java.time.Duration.between(now, now.toLocalDate().plusDays(1).atStartOfDay()).getSeconds();
+        for (JsonElement e : data.getAsJsonObject().getAsJsonArray("list")) {
+            if (e.getAsJsonObject().get("type").getAsInt() == 4) e.getAsJsonObject().addProperty("leftTime", left);
+        }
+        return ok(data);
+    }
+
+    private static String text(JsonElement e) {
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
     private static JsonObject createOrder(String route, Map<String, String> p) {
         String orderId = "SO" + (100000 + ++seq);
         JsonObject order = new JsonObject();
         for (Map.Entry<String, String> e : p.entrySet()) order.addProperty(e.getKey(), e.getValue());
         order.addProperty("orderId", orderId);
         order.addProperty("paid", false);
+        if (account != null) order.add("userId", account.get("userId"));
         payOrders.put(orderId, order);
         JsonElement data = data(route);
         JsonObject prepay = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();

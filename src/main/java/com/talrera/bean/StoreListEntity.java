@@ -14,7 +14,8 @@ public class StoreListEntity {
      */
     public static class StoreEntity {
         public String shopId;
-        public String shopName;
+        /** Never null: the code reads it as text, also of the store-less App.shopData. */
+        public String shopName = "";
         public String logo;
         public String images;
         public String linkAddr;

@@ -5,10 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.ExposedDialogFragment;
 import androidx.viewbinding.ViewBinding;
 
+import com.chaojijia.shenzhen.R;
 import com.talrera.module.app.App;
 import com.talrera.net.DollService;
 
@@ -74,5 +76,16 @@ public abstract class CompatDialogK<VB extends ViewBinding> extends ExposedDialo
         }
         viewBinding = ViewBindings.inflate(cls, inflater, container);
         return viewBinding.getRoot();
+    }
+
+    /**
+     * A bound view with id close dismisses the dialog, unless the subclass sets its own listener
+     * after this.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        View close = viewBinding == null ? null : view.findViewById(R.id.close);
+        if (close != null) close.setOnClickListener(v -> dismissAllowingStateLoss());
     }
 }

@@ -116,7 +116,7 @@ class CjjMainFragment : BaseKotlinFragment<FrMainHomeBinding>(), OnLoadMoreListe
 
     private fun refresh() {
         val binding = viewBinding ?: return
-        binding.tvShopName.text = App.shopData.shopName ?: "选择门店"
+        binding.tvShopName.text = App.shopData.shopName.takeUnless { it.isNullOrEmpty() } ?: "选择门店"
         // The store's live state comes back through showLive.
         (activity as? HomeActivity)?.douyinStream(App.shopData.shopId, true)
         showShopBanner()

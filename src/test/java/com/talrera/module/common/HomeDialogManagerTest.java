@@ -1,14 +1,21 @@
 package com.talrera.module.common;
 
 import static com.talrera.module.main.HomeActivityTest.await;
+import static com.talrera.module.main.HomeActivityTest.forgetTaps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.chaojijia.shenzhen.R;
+import com.talrera.bean.other.EnterRoomInfo;
 import com.talrera.bean.VersionInfoBean;
 import com.talrera.compose.bean.MsgEvent;
 import com.talrera.module.account.Account;
@@ -122,5 +129,77 @@ public class HomeDialogManagerTest {
         assertTrue(manager.isShowUpdate());
         assertEquals("V99.0.0", MMKV.defaultMMKV().decodeString("latest_ver"));
         manager.destroy();
+    }
+
+    @Test
+    public void theUpdateCanBeSkipped() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        HomeDialogManager manager = new HomeDialogManager(home);
+        EventBus.getDefault().postSticky(MsgEvent.obtain(1008, version("V99.0.0")));
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("update") != null);
+        UpdateDialog update = (UpdateDialog) home.getSupportFragmentManager().findFragmentByTag("update");
+        await(() -> update.getView() != null);
+        TextView skip = update.getView().findViewById(R.id.v0);
+        assertEquals("跳过", skip.getText().toString());
+        skip.performClick();
+        await(() -> !manager.isShowUpdate());
+        assertTrue(MMKV.defaultMMKV().decodeBool("pass_update", false));
+
+        // Skipped: it is not offered again.
+        EventBus.getDefault().postSticky(MsgEvent.obtain(1008, version("V99.0.0")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("update"));
+        manager.destroy();
+    }
+
+    @Test
+    public void theUpdateDownloadsAndOpensTheInstaller() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        // The user lets this app install apps.
+        shadowOf(home.getApplication()).grantPermissions("android.permission.REQUEST_INSTALL_PACKAGES");
+        UpdateDialog update = UpdateDialog.newInstance(version("V99.0.1"));
+        update.showAllowingLoss(home.getSupportFragmentManager(), "update");
+        await(() -> update.getView() != null);
+        update.getView().findViewById(R.id.wb).performClick();
+        Intent[] install = new Intent[1];
+        await(() -> (install[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("com.chaojijia.shenzhen.fileprovider", install[0].getData().getAuthority());
+    }
+
+    /** Dismisses the popups before the one shown under tag. */
+    private static DialogFragment popup(HomeActivity home, String tag) {
+        while (true) {
+            await(() -> !dialogs(home).isEmpty());
+            DialogFragment shown = dialogs(home).get(0);
+            if (tag.equals(shown.getTag())) return shown;
+            shown.dismiss();
+            await(() -> dialogs(home).isEmpty());
+        }
+    }
+
+    private static String roomEntered(HomeActivity home) {
+        Intent[] room = new Intent[1];
+        await(() -> (room[0] = shadowOf(home).getNextStartedActivity()) != null);
+        return ((EnterRoomInfo) room[0].getSerializableExtra("info")).roomInfo.roomId;
+    }
+
+    @Test
+    public void aNewUserGetsTheRegisterGiftAReturningOneTheWelcomeBackGiftEachToItsRoom() throws Exception {
+        signInOnServer("gift-test");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        UserRegisterGiftDialog gift = (UserRegisterGiftDialog) popup(home, "2");
+        forgetTaps();
+        gift.base.performClick();
+        assertEquals("2001", roomEntered(home));
+
+        // Signed in again: welcome back.
+        signInOnServer("gift-test");
+        HomeActivity again = Robolectric.setupActivity(HomeActivity.class);
+        BackGiftDialog back = (BackGiftDialog) popup(again, "10");
+        forgetTaps();
+        back.getViewBinding().ivBottom.performClick();
+        assertEquals("2005", roomEntered(again));
     }
 }

@@ -8,17 +8,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.talrera.bean.ActInfo;
 import com.talrera.bean.ActivitySignRewardEntity;
+import com.talrera.bean.Data;
+import com.talrera.bean.DyGiftBaseInfo;
 import com.talrera.bean.ExpireCoupon;
 import com.talrera.bean.RegisterPackage;
 import com.talrera.compose.bean.BaseEntity;
 import com.talrera.compose.net.Tcallback;
 import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
+import com.talrera.module.main.DiscountRuleDialog;
+import com.talrera.module.main.DouyinGifgDialog;
 import com.talrera.module.main.HomeActivityTest;
 import com.talrera.module.main.WebViewActivity;
 import com.talrera.net.DollService;
@@ -116,5 +121,58 @@ public class PopupDialogsTest {
         dialog.getViewBinding().positive.performClick();
         await(() -> !dialog.isAdded());
         assertFalse(showing(dialog));
+    }
+
+    @Test
+    public void discountPayShowsItsRules() throws Exception {
+        signInOnServer("discount-test");
+        // The switches, as the app asks for them after login.
+        Data.SwitchData[] switches = new Data.SwitchData[1];
+        App.retrofit.create(DollService.class).reqSwitchData().enqueue(new Tcallback<BaseEntity<Data.SwitchData>>() {
+            @Override
+            public void onCallback(BaseEntity<Data.SwitchData> result, int c) {
+                switches[0] = result.data;
+            }
+        });
+        await(() -> switches[0] != null);
+        App.myAccount.data.switchData = switches[0];
+        ActInfo act = new ActInfo();
+        act.productId = "7001";
+        act.price = "6";
+        BuyPurchaseDialog dialog = BuyPurchaseDialog.newInstance(act);
+        dialog.showAllowingLoss(host.getSupportFragmentManager(), "4");
+        await(() -> showing(dialog));
+        assertEquals(View.VISIBLE, dialog.getViewBinding().ivReduce.getVisibility());
+        dialog.getViewBinding().ivReduce.performClick();
+        await(() -> dialog.getChildFragmentManager().findFragmentByTag("discountRule") != null);
+        DiscountRuleDialog rule = (DiscountRuleDialog) dialog.getChildFragmentManager().findFragmentByTag("discountRule");
+        await(() -> rule.getViewBinding() != null);
+        assertEquals(switches[0].discountsDesc, rule.getViewBinding().message.getText().toString());
+    }
+
+    @Test
+    public void theDouyinGiftOpensToItsAwardsAndCloses() {
+        DyGiftBaseInfo info = new DyGiftBaseInfo();
+        info.awardVos = new java.util.ArrayList<>();
+        info.awardVos.add(new DyGiftBaseInfo.DouyinGift());
+        DouyinGifgDialog dialog = DouyinGifgDialog.newInstance(info);
+        dialog.showAllowingLoss(host.getSupportFragmentManager(), "13");
+        await(() -> showing(dialog));
+        dialog.getViewBinding().tvGet.performClick();
+        assertEquals(View.VISIBLE, dialog.getViewBinding().const2.getVisibility());
+        assertEquals(View.GONE, dialog.getViewBinding().const1.getVisibility());
+        dialog.getViewBinding().ivTop.performClick();
+        await(() -> !dialog.isAdded());
+    }
+
+    @Test
+    public void aCloseIconTheDialogDoesNotHandleClosesIt() {
+        ActInfo act = new ActInfo();
+        act.image = StandInServer.base() + "/files/cover.png";
+        ActivitiesDialog dialog = ActivitiesDialog.newInstance(java.util.Collections.singletonList(act));
+        dialog.showAllowingLoss(host.getSupportFragmentManager(), "5");
+        await(() -> showing(dialog));
+        dialog.getViewBinding().close.performClick();
+        await(() -> !dialog.isAdded());
     }
 }

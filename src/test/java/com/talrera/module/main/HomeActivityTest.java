@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.talrera.bean.other.EnterRoomInfo;
 import com.talrera.compose.bean.MsgEvent;
 import com.talrera.module.account.Account;
 import com.talrera.module.common.MainSignDialog;
@@ -157,9 +158,52 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aSignInReportShowsItsReward() {
+    public void aSignInReportShowsItsRewardAndItsFreeRoom() {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         EventBus.getDefault().post(MsgEvent.obtain(2051));
         await(() -> home.getSupportFragmentManager().findFragmentByTag("mainSign") instanceof MainSignDialog);
+        MainSignDialog sign = (MainSignDialog) home.getSupportFragmentManager().findFragmentByTag("mainSign");
+        await(() -> sign.getFreeRoomInfo() != null);
+        sign.getViewBinding().stButton.performClick();
+        Intent[] room = new Intent[1];
+        await(() -> (room[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(sign.getFreeRoomInfo().roomId, ((EnterRoomInfo) room[0].getSerializableExtra("info")).roomInfo.roomId);
+    }
+
+    @Test
+    public void theChargeTabShowsWithoutAStore() {
+        App.clearShopData();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("pos", 1)).setup().get();
+        await(() -> shown(home, "charge"));
+        ChargeFragment charge = (ChargeFragment) home.getSupportFragmentManager().findFragmentByTag("charge");
+        assertEquals("当前门店：", charge.getViewBinding().tvSwitchStore.getText().toString());
+    }
+
+    @Test
+    public void aStoreNotLiveOffersItsNextShowToReserve() {
+        App.shopData.shopId = "3";
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        await(() -> home.ivPreview.getVisibility() == android.view.View.VISIBLE);
+        home.ivLive.performClick();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("preview") != null);
+        PreviewLiveDialog preview = (PreviewLiveDialog) home.getSupportFragmentManager().findFragmentByTag("preview");
+        await(() -> preview.getViewBinding() != null);
+        preview.getViewBinding().tvPush.performClick();
+        await(() -> !preview.isAdded());
+    }
+
+    @Test
+    public void tomorrowsWelfareLeadsToTheWelfarePage() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        home.onBackPressed();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("tomorrow") != null);
+        TomorrowWelfareDialog welfare = (TomorrowWelfareDialog) home.getSupportFragmentManager().findFragmentByTag("tomorrow");
+        await(() -> welfare.getViewBinding() != null && welfare.getViewBinding().rvList.getChildCount() > 0);
+        // The first row is the welfare centre's.
+        welfare.getViewBinding().rvList.getChildAt(0).findViewById(com.chaojijia.shenzhen.R.id.a25).performClick();
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/activity/newWelfare"));
+        await(() -> !welfare.isAdded());
     }
 }
