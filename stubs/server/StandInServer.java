@@ -334,7 +334,7 @@ public final class StandInServer {
                 return reserve(p.get("anchorId"), p.get("previewId"));
             case "api/activity/thirdDrainage/dyGet":
                 // The store's Douyin cards are handed over once.
-                return account == null || douyinGiven.add(account.get("userId").getAsString() + "/" + p.get("shopId")) ? null : ok(null);
+                return account == null || douyinGiven.add(account.get("userId").getAsString() + "/" + p.get("storeId")) ? null : ok(null);
             case "api/charge/userCharge/tomorrowInfo":
                 return tomorrow();
             default:
