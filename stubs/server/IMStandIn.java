@@ -2,7 +2,8 @@
  * Stand-in for the game's IM server and the claw machines behind it, which are not part of this
  * project: a TCP server on 127.0.0.1 (port 18993, -Dstandin.im.port=...) speaking the app's
  * newline-delimited XML (IMClient / IMReceiverHandler), whose address the dispatch answer gives.
- * - <stream sid uid/> opens the stream of that user (answered <stream/>);
+ * - <stream sid uid/> opens the stream of that user (answered <stream/>); when the account logs in
+ *   again (StandInServer), the connections of its former session get the kick: a signal IQ, code 0;
  * - groupchat <message>s go to every other connection; every line received is kept (received());
  * - a gameStart IQ (StartNew) starts a game on the machine of its "to": the room's price is taken
  *   from the user's coins, the answer is the same IQ with type result, a new flow and the coins
@@ -68,7 +69,7 @@ public final class IMStandIn {
 
     private static final class Conn {
         final Socket socket;
-        String uid;
+        String uid, sid;
 
         Conn(Socket socket) {
             this.socket = socket;
@@ -164,6 +165,7 @@ public final class IMStandIn {
     private static synchronized void handle(Conn c, String line) {
         if (line.startsWith("<stream")) {
             c.uid = attr(line, "uid");
+            c.sid = attr(line, "sid");
             c.send("<stream id=\"" + c.uid + "\"/>");
         } else if (line.startsWith("<message") && "groupchat".equals(attr(line, "type"))) {
             for (Conn other : conns) {
@@ -306,6 +308,15 @@ public final class IMStandIn {
             user.add("status", s.get("status"));
             user.add("flow", s.get("flow"));
             user.add("leftTime", s.get("leftTime"));
+        }
+    }
+
+    /** The account of uid logged in again: its connections with the former session sid are kicked. */
+    static synchronized void kick(String uid, String sid) {
+        for (Conn c : conns) {
+            if (uid.equals(c.uid) && sid.equals(c.sid)) {
+                c.send("<iq type=\"set\" to=\"" + uid + "@mk\"><query xmlns=\"jabber:iq:user:signal\"><code>0</code></query></iq>");
+            }
         }
     }
 

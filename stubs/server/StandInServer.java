@@ -4,10 +4,13 @@
  * and the file downloads. One HTTP server on 127.0.0.1 only, port 18080 (-Dstandin.port=...), a path
  * prefix per Retrofit base: /api/ (App.retrofit), /charge/, /mall/, /php/, /v6/, /dispatch/, /log/,
  * /dyweb/ answer JSON; /h5/ and /files/ serve stubs/server/h5 (x or x.html) and stubs/server/files;
- * /upload/ stands for the cloud storage of uploads (avatars): it answers {"key": the form's key}.
+ * /upload/ stands for the cloud storage of uploads (avatars): it answers {"key": the form's key}
+ * and serves the file from then on at /files/<key>.
  * A JSON request (query, form or JSON body) is answered, in this order:
  * - from what the app sent and stored here: the account built at login (user/login/*; the sessionId
- *   header picks it among those signed in since the start), changed by user/user/update, ended by
+ *   header picks it among those signed in since the start; a new login, other than the silent
+ *   sysToken one, kicks its former session off the IM stand-in; a session timed out by
+ *   expireSession answers 302 outside user/login/*), changed by user/user/update, ended by
  *   user/login/outLogin, user/user/logout or user/user/indefiniteLogout, whose fields also fill the
  *   same-named fields of other user/user/* answers; pay orders (PayService: created unpaid, paid
  *   only through setPaid); the rooms of data/api/show/room/list.json (paged; entering one gives its
@@ -85,6 +88,10 @@ public final class StandInServer {
     /** Requests for each file under /files/, by its path there. */
     private static final Map<String, Integer> fileHits = new java.util.concurrent.ConcurrentHashMap<>();
     private static JsonObject loginRefusal;
+    /** Files stored through /upload/, by key. */
+    private static final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Sessions timed out by expireSession. */
+    private static final java.util.Set<String> expired = new java.util.HashSet<>();
 
     private StandInServer() {
     }
@@ -137,6 +144,11 @@ public final class StandInServer {
         loginRefusal = code == 0 ? null : fail(code, msg);
     }
 
+    /** Times out the signed-in account's session (for runs and tests); its login token still logs in. */
+    public static synchronized void expireSession() {
+        if (account != null) expired.add(account.get("sessionId").getAsString());
+    }
+
     /** The pay orders the app created, by orderId, as it sent them. */
     public static synchronized Map<String, JsonObject> payOrders() {
         return new LinkedHashMap<>(payOrders);
@@ -158,8 +170,10 @@ public final class StandInServer {
                 File f = new File(ROOT + parts[0] + "/" + (rest.isEmpty() || rest.endsWith("/") ? rest + "index.html" : rest));
                 if (!f.isFile()) f = new File(f.getPath() + ".html"); // pages named without .html
                 if (parts[0].equals("files")) fileHits.merge(rest, 1, Integer::sum);
-                log(ex.getRequestMethod() + " " + path + (f.isFile() ? "" : " -> 404"));
+                byte[] uploaded = parts[0].equals("files") ? uploads.get(rest) : null;
+                log(ex.getRequestMethod() + " " + path + (f.isFile() || uploaded != null ? "" : " -> 404"));
                 if (f.isFile()) send(ex, 200, type(f.getName()), Files.readAllBytes(f.toPath()));
+                else if (uploaded != null) send(ex, 200, type(rest), uploaded);
                 else send(ex, 404, "text/plain", new byte[0]);
             } else if (parts[0].equals("upload")) {
                 String form = new String(readAll(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
@@ -167,6 +181,9 @@ public final class StandInServer {
                 int from = at < 0 ? -1 : form.indexOf("\r\n\r\n", at) + 4;
                 JsonObject stored = new JsonObject();
                 stored.addProperty("key", from < 4 ? null : form.substring(from, form.indexOf("\r\n", from)));
+                int file = form.indexOf("name=\"file\""), body = file < 0 ? -1 : form.indexOf("\r\n\r\n", file) + 4;
+                String end = "\r\n--" + String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).replaceAll(".*boundary=", "");
+                if (from >= 4 && body >= 4) uploads.put(stored.get("key").getAsString(), form.substring(body, form.indexOf(end, body)).getBytes(StandardCharsets.ISO_8859_1));
                 log(ex.getRequestMethod() + " " + path + " -> " + stored);
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(stored).getBytes(StandardCharsets.UTF_8));
             } else {
@@ -186,6 +203,10 @@ public final class StandInServer {
     private static synchronized String answer(String route, Map<String, String> p, String session, String request) {
         for (JsonObject a : accounts.values()) {
             if (session != null && session.equals(a.get("sessionId").getAsString())) account = a;
+        }
+        if (expired.contains(session) && !route.startsWith("api/user/login/")) {
+            log(request + " -> 302, session timed out");
+            return GSON.toJson(fail(302, "登录已过期"));
         }
         JsonObject stored = stored(route, p);
         if (stored != null) {
@@ -433,6 +454,7 @@ public final class StandInServer {
         String key = p.get("loginToken") != null ? p.get("loginToken") : p.get("openId") != null ? p.get("openId") : p.get("phone");
         JsonObject a = accounts.get(key);
         boolean first = a == null;
+        String former = first ? null : a.get("sessionId").getAsString();
         if (first) {
             JsonElement template = data("api/user/login/account");
             a = template != null && template.isJsonObject() ? template.getAsJsonObject() : new JsonObject();
@@ -450,6 +472,7 @@ public final class StandInServer {
         JsonElement control = data("api/user/user/control");
         if (control != null) a.add("switchData", control);
         account = a;
+        if (former != null && !"sysToken".equals(p.get("loginType"))) IMStandIn.kick(a.get("userId").getAsString(), former);
         return a;
     }
 
@@ -460,6 +483,7 @@ public final class StandInServer {
             if (token != null && t != null && token.equals(t.getAsString())) {
                 Map<String, String> p = new HashMap<>();
                 p.put("loginToken", e.getKey());
+                p.put("loginType", "sysToken");
                 return ok(login(p));
             }
         }

@@ -1,7 +1,8 @@
 // Stand-in for WeChat sign-in (the WeChat app's authorization page and WeChat's user-info service),
 // which the open SDK reaches only through the WeChat app, absent here. The user agrees at once: the
 // answer comes on the main thread with this install's WeChat user (openId and unionId kept in the
-// preferences "wechat_signin") and an access token made for the call; no nickname or picture.
+// preferences "wechat_signin") and an access token made for the call; no nickname; its picture is one
+// that the stand-in server's files hold (for WeChat's image host).
 package signin;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ public final class WeChatSignIn {
         user.openId = prefs.getString("openId", null);
         user.accessToken = id();
         user.nick = "";
-        user.avatar = "";
+        user.avatar = server.StandInServer.base() + "/files/avatar_1.png";
         new Handler(Looper.getMainLooper()).post(() -> callback.onAuthorized(user));
     }
 

@@ -19,18 +19,10 @@ public class HandlerAvatarTest {
         StandInServer.start();
         new Screens();
         Screens.signIn("avatar-user");
-        // image and upload hosts of this run: the stand-in server's files and its storage
-        String images = App.LOADIMAGE_URL, upload = App.qiNiuUploadUrl;
-        App.LOADIMAGE_URL = StandInServer.base() + "/files/";
-        App.qiNiuUploadUrl = StandInServer.base() + "/upload";
-        try {
-            App.myAccount.data.userAvatar = "cover.png";
-            HandlerAvatar.downloadAvatar();
-            Screens.await(() -> App.myAccount.data.userAvatar.startsWith("PhotoServlet/"));
-            assertTrue(App.myAccount.data.userAvatar.endsWith(".jpg"));
-        } finally {
-            App.LOADIMAGE_URL = images;
-            App.qiNiuUploadUrl = upload;
-        }
+        // a stored picture's key: the image host of the settings (the stand-in server's files)
+        App.myAccount.data.userAvatar = "cover.png";
+        HandlerAvatar.downloadAvatar();
+        Screens.await(() -> App.myAccount.data.userAvatar.startsWith("PhotoServlet/"));
+        assertTrue(App.myAccount.data.userAvatar.endsWith(".jpg"));
     }
 }

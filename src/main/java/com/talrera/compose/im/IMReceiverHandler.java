@@ -13,6 +13,7 @@ import com.talrera.bean.live.LiveNoticeIq;
 import com.talrera.bean.live.MuteChangeIq;
 import com.talrera.bean.live.ShutUpIq;
 import com.talrera.bean.live.StartNoticeIq;
+import com.talrera.compose.bean.IMSignalInfo;
 import com.talrera.compose.util.LogUtil;
 
 import org.simpleframework.xml.Attribute;
@@ -59,6 +60,7 @@ public abstract class IMReceiverHandler extends SimpleChannelInboundHandler<Stri
         IQS.put("jabber:iq:live:notice", LiveNoticeIq.class);
         IQS.put("jabber:iq:pay:miniPaySuccess", MiniPaySuccess.class);
         IQS.put("jabber:iq:task:finish", TaskFinishIq.class);
+        IQS.put("jabber:iq:user:signal", IMSignalInfo.class); // the server's kick: code 0
     }
 
     private String mSid;

@@ -25,8 +25,9 @@ import retrofit2.http.Query;
 /**
  * Server settings of the two environments and the Retrofit clients built on them. The server
  * addresses are manifest meta-data (SERVER_API, SERVER_CHARGE, SERVER_MALL, SERVER_PHP,
- * SERVER_IPV6, SERVER_DISPATCH, SERVER_LOG, SERVER_DYWEB, SERVER_H5); the TEST environment reads
- * the same keys with the suffix _TEST and falls back to the plain key where there is none.
+ * SERVER_IPV6, SERVER_DISPATCH, SERVER_LOG, SERVER_DYWEB, SERVER_H5, and SERVER_UPLOAD, SERVER_IMAGE:
+ * the upload and download addresses of images); the TEST environment reads the same keys with the
+ * suffix _TEST and falls back to the plain key where there is none. APP_SHOW_TEST_DIALOG too.
  */
 public class AppConfig {
 
@@ -34,7 +35,7 @@ public class AppConfig {
 
     public static Environment environment = Environment.OPERATION;
 
-    /** Shows the server switch and token login on the login page. */
+    /** Shows the server switch and token login on the login page (meta-data APP_SHOW_TEST_DIALOG). */
     public static boolean APP_SHOW_TEST_DIALOG = false;
 
     private static String API_URL = "";
@@ -70,6 +71,9 @@ public class AppConfig {
         LOG_URL = server("SERVER_LOG");
         DYWEB_URL = server("SERVER_DYWEB");
         MyConstants.DISPATCH_ADDRESS = server("SERVER_DISPATCH");
+        App.qiNiuUploadUrl = setting("SERVER_UPLOAD");
+        App.LOADIMAGE_URL = server("SERVER_IMAGE");
+        APP_SHOW_TEST_DIALOG = Boolean.parseBoolean(setting("APP_SHOW_TEST_DIALOG"));
 
         String h5 = setting("SERVER_H5");
         while (h5.endsWith("/")) h5 = h5.substring(0, h5.length() - 1);

@@ -124,6 +124,7 @@ public class HomeActivity extends BaseActivity {
         loadFloatIcon();
         handleIntent(getIntent());
         if (!Account.isSidInvalid()) {
+            AppConfig.getDispatchAddress(); // the IM connects with this session (closed when home ends)
             dialogManager = new HomeDialogManager(this);
             feedDialogQueue();
             checkVersion();

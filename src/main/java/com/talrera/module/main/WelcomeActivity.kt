@@ -237,6 +237,8 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
                                 // positive bound. A bound of 0 would throw.
                                 var rand = Random().nextInt(adBean?.coverList?.size ?: 0)
                                 cover = adBean?.coverList?.get(rand)
+                                // back from the background after the cover's interval, the app starts here again
+                                cover?.let { App.adTimeInterval = it.timeInterval }
                                 getViewBinding()?.viewBg?.postDelayed({
                                     // 截屏广告需要在显示n秒后自动跳转
                                     showCover()

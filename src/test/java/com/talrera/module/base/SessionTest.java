@@ -14,11 +14,17 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.talrera.Screens;
 import com.talrera.bean.ErrorCode;
-import com.talrera.compose.bean.IMSignalInfo;
+import com.talrera.bean.Data;
+import com.talrera.compose.bean.BaseEntity;
+import com.talrera.compose.im.IMClient;
+import com.talrera.compose.net.Tcallback;
 import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
+import com.talrera.module.app.AppConfig;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
+import com.talrera.module.myinfo.SignedIn;
+import com.talrera.net.DollService;
 import com.tencent.mmkv.MMKV;
 
 import de.greenrobot.event.EventBus;
@@ -69,10 +75,13 @@ public class SessionTest {
     }
 
     @Test
-    public void anExpiredImSignalKicksToLogin() {
-        IMSignalInfo signal = new IMSignalInfo();
-        signal.code = 0;
-        EventBus.getDefault().post(signal);
+    public void aLoginOnAnotherPhoneKicksThroughTheImToLogin() throws Exception {
+        SignedIn.freshIM();
+        AppConfig.getDispatchAddress(); // the IM connects as at home
+        Screens.await(() -> IMClient.getIns().isIMConnected());
+        Account here = App.myAccount;
+        Screens.signIn("session-user");
+        App.myAccount = here;
         assertKicked();
     }
 
@@ -84,10 +93,15 @@ public class SessionTest {
     }
 
     @Test
-    public void errorCode302LogsInAgainSilently() {
+    public void aTimedOutSessionLogsInAgainSilently() {
         onTopOfTheTask();
         String sid = Account.curSid();
-        EventBus.getDefault().post(new ErrorCode(302, null, null));
+        StandInServer.expireSession();
+        App.retrofit.create(DollService.class).reqSwitchData().enqueue(new Tcallback<BaseEntity<Data.SwitchData>>() {
+            @Override
+            public void onCallback(BaseEntity<Data.SwitchData> result, int code) {
+            }
+        });
         Screens.await(() -> !TextUtils.equals(sid, Screens.saved().data.sessionId));
         assertEquals(Account.curSid(), Screens.saved().data.sessionId);
         assertEquals(Account.curUid(), Screens.saved().data.userId);

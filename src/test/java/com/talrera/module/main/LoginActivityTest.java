@@ -17,9 +17,11 @@ import androidx.fragment.app.Fragment;
 import com.chaojijia.shenzhen.R;
 import com.chaojijia.shenzhen.douyinapi.DouYinEntryActivity;
 import com.talrera.Screens;
+import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.common.BanDialog;
+import com.talrera.module.myinfo.SignedIn;
 import com.talrera.voicebroadcast.databinding.ActivityLoginBinding;
 import com.tencent.mmkv.MMKV;
 
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import server.IMStandIn;
 import server.StandInServer;
 
 import java.time.Duration;
@@ -76,7 +79,8 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void wechatLoginIsRefusedWithoutTheAgreementThenSavesTheAccountAndGoesHome() {
+    public void wechatLoginIsRefusedWithoutTheAgreementThenSavesTheAccountAndGoesHome() throws Exception {
+        SignedIn.freshIM();
         openLogin();
         tap(v.tvWxLogin);
         assertEquals("请先阅读并同意用户协议和隐私政策，才能完成注册登录", ShadowToast.getTextOfLatestToast());
@@ -86,6 +90,12 @@ public class LoginActivityTest {
         Screens.await(() -> screens.started(HomeActivity.class));
         assertEquals(App.myAccount.data.sessionId, Screens.saved().data.sessionId);
         assertTrue(login.isFinishing());
+        // a new account: the sign-in's picture mirrored to own storage; home connects the IM
+        Screens.await(() -> App.myAccount.data.userAvatar.startsWith("PhotoServlet/"));
+        screens.open(HomeActivity.class, screens.lastStarted(HomeActivity.class));
+        String stream = "<stream sid=\"" + Account.curSid() + "\" uid=\"" + Account.curUid() + "\"";
+        Screens.await(() -> IMStandIn.received().stream().anyMatch(line -> line.startsWith(stream)));
+        SignedIn.end();
     }
 
     @Test
@@ -149,13 +159,17 @@ public class LoginActivityTest {
 
     @Test
     public void testPanelSwitchesTheServerAndLogsInWithATypedToken() {
-        AppConfig.APP_SHOW_TEST_DIALOG = true;
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putBoolean("APP_SHOW_TEST_DIALOG", true);
+        AppConfig.switchEnvironment();
         openLogin();
         v.rg.check(v.rb3.getId());
         assertEquals(AppConfig.Environment.OPERATION, AppConfig.environment);
         v.rg.check(v.rb2.getId());
         assertEquals("TEST", MMKV.defaultMMKV().decodeString("environment_selecet"));
 
+        v.tvSend.performClick();
+        assertEquals("微信token不能为空", ShadowToast.getTextOfLatestToast());
         v.etLogin.setText("tester-token");
         v.tvSend.performClick();
         Screens.await(() -> screens.started(HomeActivity.class));

@@ -13,14 +13,18 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 
 import com.chaojijia.shenzhen.R;
+import com.talrera.Screens;
+import com.talrera.module.app.App;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -36,6 +40,13 @@ public class WelcomeActivityTest {
     public void setUp() {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        App.adTimeInterval = -1;
+        App.beginTime = -1;
+        MMKV.defaultMMKV().clearAll();
     }
 
     private DialogFragment statement(WelcomeActivity a) {
@@ -67,6 +78,18 @@ public class WelcomeActivityTest {
 
         WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertNull(statement(again));
+    }
+
+    @Test
+    public void backFromTheBackgroundAfterTheCoversIntervalStartsAtTheSplashAgain() {
+        Screens screens = new Screens();
+        MMKV.defaultMMKV().encode("check_statement_dialog", false);
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Screens.await(() -> App.adTimeInterval > -1);
+        splash.pause().stop();
+        App.beginTime -= App.adTimeInterval; // the cover's interval went by in the background
+        splash.restart();
+        assertTrue(screens.lastStarted(WelcomeActivity.class).getBooleanExtra("back", false));
     }
 
     @Test
