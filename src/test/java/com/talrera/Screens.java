@@ -8,11 +8,15 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.talrera.bean.other.LoginBean;
+import com.talrera.compose.im.IMClient;
+import com.talrera.compose.main.ComposeManager;
 import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
 import com.talrera.module.main.LoginModel;
 import com.talrera.util.APPUtils;
 import com.tencent.mmkv.MMKV;
+
+import de.greenrobot.event.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +43,15 @@ public class Screens {
             Field last = APPUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);
+            // A new process has a new event bus (one left with a delivery to the main thread that a
+            // test's end dropped would hold back every later one) and a new IM client.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            ComposeManager.disconnectIM();
+            Field client = IMClient.class.getDeclaredField("INSTANCE");
+            client.setAccessible(true);
+            client.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

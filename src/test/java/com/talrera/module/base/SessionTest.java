@@ -23,7 +23,6 @@ import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
-import com.talrera.module.myinfo.SignedIn;
 import com.talrera.net.DollService;
 import com.tencent.mmkv.MMKV;
 
@@ -76,7 +75,6 @@ public class SessionTest {
 
     @Test
     public void aLoginOnAnotherPhoneKicksThroughTheImToLogin() throws Exception {
-        SignedIn.freshIM();
         AppConfig.getDispatchAddress(); // the IM connects as at home
         Screens.await(() -> IMClient.getIns().isIMConnected());
         Account here = App.myAccount;

@@ -79,8 +79,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void wechatLoginIsRefusedWithoutTheAgreementThenSavesTheAccountAndGoesHome() throws Exception {
-        SignedIn.freshIM();
+    public void wechatLoginIsRefusedWithoutTheAgreementThenSavesTheAccountAndGoesHome() {
         openLogin();
         tap(v.tvWxLogin);
         assertEquals("请先阅读并同意用户协议和隐私政策，才能完成注册登录", ShadowToast.getTextOfLatestToast());

@@ -29,7 +29,11 @@ public final class SignedIn {
 
     public static void newUser() throws Exception {
         StandInServer.start();
-        freshIM();
+        // Each test's app is a new process: the IM client an earlier test's app left goes with it.
+        ComposeManager.disconnectIM();
+        Field client = IMClient.class.getDeclaredField("INSTANCE");
+        client.setAccessible(true);
+        client.set(null, null);
         App.app.delayRun(); // what the start runs once the statement is agreed (SDKs, mini program)
         Map<String, Object> params = new HashMap<>();
         params.put("openId", "wg-" + UUID.randomUUID());
@@ -38,14 +42,6 @@ public final class SignedIn {
         App.myAccount = App.retrofit.create(LoginModel.class).login(params).execute().body();
         MMKV.defaultMMKV().encode("save_my_account_data", JSON.toJSONString(App.myAccount));
         MMKV.defaultMMKV().encode("pass_update", true); // no update popup over the screens
-    }
-
-    /** Each test's app is a new process: the IM client an earlier test's app left goes with it. */
-    public static void freshIM() throws Exception {
-        ComposeManager.disconnectIM();
-        Field client = IMClient.class.getDeclaredField("INSTANCE");
-        client.setAccessible(true);
-        client.set(null, null);
     }
 
     /** Closes the IM connection, as the app does when it ends (its client outlives a test's app). */
