@@ -3,8 +3,10 @@ package com.talrera.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -47,6 +50,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final List<Activity> shown = new ArrayList<>();
+    private final List<org.robolectric.android.controller.ActivityController<?>> controllers = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -69,6 +73,7 @@ public class StartApp {
                     v.performClick();
                 }
             }
+            host(app);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
@@ -92,6 +97,21 @@ public class StartApp {
 
     private final List<Object> printed = new ArrayList<>();
 
+    /** As Android does: finished activities are destroyed, and the task reports its top activity. */
+    private void host(Application app) {
+        for (org.robolectric.android.controller.ActivityController<?> c : controllers) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (!shown.get(i).isFinishing() && !shown.get(i).isDestroyed()) {
+                ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+                task.topActivity = shown.get(i).getComponentName();
+                shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+                return;
+            }
+        }
+    }
+
     private View topWindow() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();
@@ -113,7 +133,9 @@ public class StartApp {
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         say("Start activity " + cls.getName() + " " + intent.getExtras());
-        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        Activity a = c.get();
+        controllers.add(c);
         shown.add(a);
         if (a instanceof FragmentActivity) {
             ((FragmentActivity) a).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
