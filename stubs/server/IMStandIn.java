@@ -314,6 +314,11 @@ public final class IMStandIn {
         return String.valueOf(coins(uid));
     }
 
+    /** A paid charge: n coins more for the user. */
+    static synchronized void addCoins(String uid, int n) {
+        coins.put(uid, coins(uid) + n);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static int coins(String uid) {

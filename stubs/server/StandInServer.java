@@ -125,6 +125,7 @@ public final class StandInServer {
         JsonObject order = payOrders.get(orderId);
         if (order == null) throw new IllegalArgumentException("no pay order " + orderId);
         order.addProperty("paid", true);
+        if (order.has("buyer")) IMStandIn.addCoins(order.get("buyer").getAsString(), productCoins(order.get("productId")));
         JsonElement mall = find(mallOrders(), "orderNo", orderId);
         if (!mall.isJsonNull()) mall.getAsJsonObject().addProperty("status", 2); // 待发货
     }
@@ -206,6 +207,12 @@ public final class StandInServer {
             for (Map.Entry<String, JsonElement> e : account.entrySet()) {
                 if (data.getAsJsonObject().has(e.getKey())) data.getAsJsonObject().add(e.getKey(), e.getValue());
             }
+        }
+        if (account != null && (route.equals("api/user/user/baoDianCenter") || route.equals("api/charge/userCharge/myAmount"))) {
+            // The balance is the user's coins: those the IM stand-in's games spend and paid orders add to.
+            String coins = IMStandIn.coinsOf(account.get("userId").getAsString());
+            data.getAsJsonObject().addProperty("coin", coins);
+            if (data.getAsJsonObject().has("nativeCoin")) data.getAsJsonObject().addProperty("nativeCoin", Integer.parseInt(coins));
         }
         log(request + " -> " + route + ".json");
         return GSON.toJson(ok(data));
@@ -472,6 +479,7 @@ public final class StandInServer {
         for (Map.Entry<String, String> e : p.entrySet()) order.addProperty(e.getKey(), e.getValue());
         order.addProperty("orderId", orderId);
         order.addProperty("paid", false);
+        if (account != null) order.addProperty("buyer", account.get("userId").getAsString());
         payOrders.put(orderId, order);
         JsonElement data = data(route);
         JsonObject prepay = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
@@ -489,7 +497,30 @@ public final class StandInServer {
         JsonObject result = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
         result.addProperty("orderId", orderId);
         if (order.has("rmb")) result.add("amount", order.get("rmb"));
+        if (order.has("buyer")) result.addProperty("coin", IMStandIn.coinsOf(order.get("buyer").getAsString()));
         return ok(result);
+    }
+
+    /**
+     * The coins of the product a charge order bought: a package of charge/purchaseItem/baodianItem
+     * (id, coinnumber), of fastPurchaseItem (productId, totalAmount) or the limited-time offer of
+     * show/home/homeTimeOutIcon (productId, productAmount); 0 for others (mall orders).
+     */
+    private static int productCoins(JsonElement productId) {
+        String id = productId == null ? null : productId.getAsString();
+        String[][] sources = {{"api/charge/purchaseItem/baodianItem", "itemList", "id", "coinnumber"},
+                {"api/charge/purchaseItem/fastPurchaseItem", "list", "productId", "totalAmount"},
+                {"api/show/home/homeTimeOutIcon", null, "productId", "productAmount"}};
+        for (String[] s : sources) {
+            JsonElement e = data(s[0]);
+            if (e == null || !e.isJsonObject()) continue;
+            JsonArray items = new JsonArray();
+            if (s[1] == null) items.add(e);
+            else if (e.getAsJsonObject().has(s[1])) items = e.getAsJsonObject().getAsJsonArray(s[1]);
+            JsonElement item = find(items, s[2], id);
+            if (item.isJsonObject()) return item.getAsJsonObject().get(s[3]).getAsInt();
+        }
+        return 0;
     }
 
     /** The charge coupons of data/api/charge/coupon/baoDianPayCoupon.json usable for money (minMoney). */

@@ -128,7 +128,7 @@ public class WebViewActivityTest {
 
         App.myAccount.data.amount = "unknown";
         assertTrue(client.shouldOverrideUrlLoading(view, "app://update_gold"));
-        await(() -> "0".equals(App.myAccount.data.amount)); // charge/userCharge/myAmount
+        await(() -> "200".equals(App.myAccount.data.amount)); // charge/userCharge/myAmount: a new user's coins
 
         assertTrue(client.shouldOverrideUrlLoading(view, "app://purchaseItem?id=1"));
         assertNull(shadowOf(page).getNextStartedActivity());

@@ -91,7 +91,7 @@ public class MyInfoTest {
         await(() -> find(home, MyInfoFragment.class) != null && find(home, MyInfoFragment.class).getViewBinding() != null);
         FrNewMyinfoBinding my = find(home, MyInfoFragment.class).getViewBinding();
         await(() -> NICK.contentEquals(my.tvName.getText()));
-        assertEquals("0", my.tvGold.getText().toString()); // the balance of user/user/baoDianCenter
+        assertEquals("200", my.tvGold.getText().toString()); // user/user/baoDianCenter: a new user's coins (data/im/game.json)
         assertEquals(StandInServer.base() + "/files/avatar_3.png", Account.curAvatar());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
