@@ -127,7 +127,10 @@ public final class StandInServer {
         return "http://127.0.0.1:" + port;
     }
 
-    /** Marks a pay order paid (for tests): its checkOrder answers code 200 from then on. */
+    /**
+     * Marks a pay order paid (for tests): its checkOrder answers code 200 from then on, and the
+     * coins of its product are added to the balance of the user who ordered it.
+     */
     public static synchronized void setPaid(String orderId) {
         JsonObject order = payOrders.get(orderId);
         if (order == null) throw new IllegalArgumentException("no pay order " + orderId);

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
@@ -46,6 +45,7 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChargePayTest {
     private final Boolean[] done = new Boolean[1];
+    private int ordersBefore;
 
     @Before
     public void signIn() throws Exception {
@@ -77,22 +77,24 @@ public class ChargePayTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    private PayReqV2 pay(ChargeActivity page, String productId, int payType) {
+    private void pay(ChargeActivity page, String productId, int payType) {
         PayReqV2 req = new PayReqV2(productId, "0", payType);
         req.rmb = "6";
         done[0] = null;
+        ordersBefore = StandInServer.payOrders().size();
         ComposeManager.payV2(page, req, new PayAdapter() {
             @Override
             public void onPayDone(boolean success, String orderId, QueryOrderResp info) {
                 done[0] = success;
             }
         });
-        return req;
     }
 
-    private static JsonObject lastOrder() {
+    /** The order the last pay created, null before. */
+    private JsonObject lastOrder() {
         Map<String, JsonObject> orders = StandInServer.payOrders();
         JsonObject last = null;
+        if (orders.size() <= ordersBefore) return null;
         for (JsonObject o : orders.values()) last = o;
         return last;
     }
@@ -145,11 +147,8 @@ public class ChargePayTest {
 
     @Test
     public void sixUnpaidChecksEndInTheTimeoutDialogAndItsFeedbackPage() {
-        ActivityController<ChargeActivity> controller = Robolectric.buildActivity(ChargeActivity.class).setup();
-        ChargeActivity page = controller.get();
-        pay(page, "limit-1", 22);
-        await(() -> lastOrder() != null && lastOrder().get("payType").getAsString().equals("22"));
-        controller.pause().resume(); // back from the UnionPay cashier
+        ChargeActivity page = Robolectric.setupActivity(ChargeActivity.class);
+        pay(page, "limit-1", 22); // UnionPay's cashier opens nothing; the page (resumed) checks the order
         await(() -> page.getSupportFragmentManager().findFragmentByTag("feedback") != null);
         assertEquals(Boolean.FALSE, done[0]);
         assertEquals(6, lastOrder().get("checks").getAsInt());
@@ -168,7 +167,7 @@ public class ChargePayTest {
         ChargeActivity page = Robolectric.setupActivity(ChargeActivity.class);
         PayTask.answer("9000"); // the user paid in the cashier
         pay(page, "limit-1", 0);
-        await(() -> lastOrder() != null && "limit-1".equals(lastOrder().get("productId").getAsString()));
+        await(() -> lastOrder() != null);
         assertFalse(lastOrder().get("paid").getAsBoolean());
         StandInServer.setPaid(lastOrder().get("orderId").getAsString());
         await(() -> done[0] != null);
