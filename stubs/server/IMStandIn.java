@@ -311,6 +311,12 @@ public final class IMStandIn {
         }
     }
 
+    /** Whether a game is on in the room (show/room/idleRoom hands out another). */
+    static synchronized boolean inPlay(String roomId) {
+        for (Game g : games.values()) if (g.roomId.equals(roomId) && g.state != State.OVER) return true;
+        return false;
+    }
+
     /** The account of uid logged in again: its connections with the former session sid are kicked. */
     static synchronized void kick(String uid, String sid) {
         for (Conn c : conns) {
