@@ -36,7 +36,8 @@ public class MixPushVendorTest {
         MMKV.defaultMMKV().removeValueForKey(MyConstants.OTHER_PUSH_TYPE);
         MMKV.defaultMMKV().removeValueForKey(MyConstants.OTHER_PUSH_TOKEN);
         new MixPushManager().register(app, new MessageClickAdapter());
-        for (int i = 0; i < 40 && MMKV.defaultMMKV().decodeString(MyConstants.OTHER_PUSH_TYPE, "").isEmpty(); i++) {
+        for (int i = 0; i < 40 && (MMKV.defaultMMKV().decodeString(MyConstants.OTHER_PUSH_TYPE, "").isEmpty()
+                || MMKV.defaultMMKV().decodeString(MyConstants.OTHER_PUSH_TOKEN, "").isEmpty()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50); // Huawei's token comes from a thread of its own
         }
