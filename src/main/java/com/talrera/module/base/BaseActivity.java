@@ -1264,7 +1264,7 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
                         payReq.productId = coinPostageId;
                     }
 
-                    // wx→1, wxMini→3, ali→0, yun→22. Any other payType leaves PayReqV2's default.
+                    // wx→1, wxMini→3, ali→0 (28, Alipay H5, when zfbType is set), yun→22. Any other payType leaves PayReqV2's default.
                     // wx and wxMini also send the user id, and yun sends the device IP.
                     if (TextUtils.equals(payType, "wx")) {
                         payReq.payType = 1;
@@ -1274,7 +1274,7 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
                         payReq.productType = productType;
                         payReq.username = Account.curUid();
                     } else if (TextUtils.equals(payType, "ali")) {
-                        payReq.payType = 0;
+                        payReq.payType = Account.payAliType();
                     } else if (TextUtils.equals(payType, "yun")) {
                         payReq.payType = 22;
                         payReq.remoteAddr = APPUtils.getIpAddress();

@@ -123,6 +123,12 @@ public class HomeActivity extends BaseActivity {
         showLiveState();
         loadFloatIcon();
         handleIntent(getIntent());
+        // A push link clicked while the app was not running, kept until home is reached.
+        if (!TextUtils.isEmpty(MyConstants.Push_Jump_Url)) {
+            String url = MyConstants.Push_Jump_Url;
+            MyConstants.Push_Jump_Url = "";
+            APPUtils.dealUrl(this, url);
+        }
         if (!Account.isSidInvalid()) {
             dialogManager = new HomeDialogManager(this);
             feedDialogQueue();
