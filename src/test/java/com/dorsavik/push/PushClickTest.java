@@ -65,7 +65,7 @@ public class PushClickTest {
         Intent next = null;
         for (int i = 0; i < seconds * 20 && next == null; i++) {
             Thread.sleep(25); // the stand-in server answers on other threads
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -36,13 +37,14 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class QQShareActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<Object> heard = new ArrayList<>();
+    private final List<Object> heard = Collections.synchronizedList(new ArrayList<>());
 
-    public void onEventMainThread(ThirdPartyRespond respond) {
+    // heard on the posting thread (QQShareActivity answers from its worker thread too)
+    public void onEvent(ThirdPartyRespond respond) {
         heard.add(respond);
     }
 
-    public void onEventMainThread(ShareRespond respond) {
+    public void onEvent(ShareRespond respond) {
         heard.add(respond);
     }
 
