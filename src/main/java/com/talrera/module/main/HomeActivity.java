@@ -130,6 +130,7 @@ public class HomeActivity extends BaseActivity {
             APPUtils.dealUrl(this, url);
         }
         if (!Account.isSidInvalid()) {
+            AppConfig.getDispatchAddress(); // the IM connects with this session (closed when home ends)
             dialogManager = new HomeDialogManager(this);
             feedDialogQueue();
             checkVersion();
