@@ -197,6 +197,9 @@ class MyInfoFragment : BaseKotlinFragment<FrNewMyinfoBinding>(), View.OnClickLis
         bindingView.tvYiwancheng.setOnClickListener {
             openOrderList(4)
         }
+        // The order entries and the after-sale row that initData does not wire go to onClick.
+        arrayOf(bindingView.viewOrder2, bindingView.clFahuo, bindingView.clShouhuo, bindingView.clYichongfa,
+            bindingView.clYiwancheng, bindingView.clShouhou).forEach { it.setOnClickListener(this) }
 
         loadMyInfo()
     }

@@ -18,14 +18,18 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chaojijia.shenzhen.R;
 import com.talrera.bean.FansInfo;
+import com.talrera.bean.StoreListEntity;
+import com.talrera.constant.MyConstants;
 import com.talrera.bean.other.MyInfo;
 import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
+import com.talrera.module.common.AddKefuDialog;
 import com.talrera.module.common.LogoutDialog;
 import com.talrera.module.common.MessageDialog;
 import com.talrera.module.common.YouthModeDialog;
@@ -33,7 +37,9 @@ import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.module.main.PhoneLoginActivity;
 import com.talrera.module.main.WebViewActivity;
+import com.talrera.module.order.OrderActivity;
 import com.talrera.net.DollService;
+import com.talrera.util.MMKVUtils;
 import com.talrera.voicebroadcast.databinding.FrNewMyinfoBinding;
 import com.tencent.mmkv.MMKV;
 
@@ -71,9 +77,13 @@ public class MyInfoTest {
         SignedIn.end();
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends Fragment> T find(FragmentActivity host, Class<T> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+        return find(host.getSupportFragmentManager(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) return (T) f;
         }
         return null;
@@ -88,8 +98,7 @@ public class MyInfoTest {
     @Test
     public void myTabShowsTheUserAndOpensPersonalInfo() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("pos", 3)).setup().get();
-        await(() -> find(home, MyInfoFragment.class) != null && find(home, MyInfoFragment.class).getViewBinding() != null);
-        FrNewMyinfoBinding my = find(home, MyInfoFragment.class).getViewBinding();
+        FrNewMyinfoBinding my = myTab(home);
         await(() -> NICK.contentEquals(my.tvName.getText()));
         assertEquals("0", my.tvGold.getText().toString()); // the balance of user/user/baoDianCenter
         assertEquals(StandInServer.base() + "/files/avatar_3.png", Account.curAvatar());
@@ -97,6 +106,60 @@ public class MyInfoTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         my.ivJiantou.performClick();
         assertEquals(PersonalInfoActivity.class.getName(), next());
+    }
+
+    private static FrNewMyinfoBinding myTab(HomeActivity home) {
+        await(() -> find(home, MyInfoFragment.class) != null && find(home, MyInfoFragment.class).getViewBinding() != null);
+        return find(home, MyInfoFragment.class).getViewBinding();
+    }
+
+    @Test
+    public void orderEntriesOpenTheOrdersOfTheirStatusAndTheAfterSalePage() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("pos", 3)).setup().get();
+        FrNewMyinfoBinding my = myTab(home);
+        shadowOf(home).clearNextStartedActivities();
+        my.viewOrder2.performClick();
+        Intent all = shadowOf(home).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals(0, all.getIntExtra("pos", -1));
+        my.clYiwancheng.performClick();
+        assertEquals(3, shadowOf(home).getNextStartedActivity().getIntExtra("pos", -1)); // the mall's 已完成 tab
+        my.clShouhou.performClick();
+        assertEquals(AppConfig.H5_URL + AppConfig.SALE_LIST_URL, shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+
+        // A business user's entries are the doll orders of the mini program.
+        MMKVUtils.put(Account.curUid() + MyConstants.ISBUSINESS, true);
+        my.clFahuo.performClick();
+        await(() -> {
+            List<DCUniMPSDK.OpenedUniMP> opened = DCUniMPSDK.getInstance().getOpenedUniMPs();
+            return !opened.isEmpty() && opened.get(opened.size() - 1).path.equals("pages/loading/index?path=dollOrderList&params=1");
+        });
+    }
+
+    @Test
+    public void customerServiceShowsTheStoreQrAndSavesIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StoreListEntity.StoreEntity store = new StoreListEntity.StoreEntity();
+        store.shopId = "1";
+        store.shopName = "旗舰店";
+        store.qrcode = StandInServer.base() + "/files/cover.png";
+        App.setShopData(store);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("pos", 3)).setup().get();
+        RecyclerView menu = myTab(home).rvMenu;
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1200);
+        menu.findViewHolderForAdapterPosition(3).itemView.performClick(); // 联系客服
+        FragmentManager tab = find(home, MyInfoFragment.class).getChildFragmentManager();
+        tab.executePendingTransactions();
+        AddKefuDialog kefu = find(tab, AddKefuDialog.class);
+        assertEquals("旗舰店", kefu.getViewBinding().tvStore.getText().toString());
+
+        await(() -> kefu.getViewBinding().ivQrcode.getDrawable() != null);
+        kefu.getViewBinding().tvSave.performClick(); // asks first why the storage permission is needed
+        kefu.getChildFragmentManager().executePendingTransactions();
+        find(kefu.getChildFragmentManager(), MessageDialog.class).getView().findViewById(R.id.wb).performClick();
+        File[] saved = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertTrue(saved != null && saved.length == 1 && saved[0].getName().endsWith(".jpg"));
     }
 
     @Test
