@@ -190,6 +190,7 @@ public class PhoneLoginActivity extends BaseActivity<Object, BasePresenter> {
                     App.myAccount.data.phone = phone;
                     MMKV.defaultMMKV().encode("save_my_account_data", JSON.toJSONString(App.myAccount));
                     ToastUtil.show(type == 2 ? "绑定成功" : "更换成功");
+                    EventBus.getDefault().post(MsgEvent.obtain(2062)); // the My tab's phone row
                     finish();
                 }
             }
