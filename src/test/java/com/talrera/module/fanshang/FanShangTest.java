@@ -89,7 +89,7 @@ public class FanShangTest {
                 assertNotNull(find(card.getChildFragmentManager(), ShareDialog.class));
             }
             await(() -> left.contentEquals(pool.getViewBinding().tvNum.getText())); // the pool read again after the reveal
-            card.getDialog().onBackPressed();
+            card.getViewBinding().close.performClick();
             await(() -> !card.isAdded());
         }
         await(() -> !dialog.isAdded()); // the last draw's card closes the whole lottery
