@@ -31,7 +31,7 @@
  *   - mall orders, loaded from data/mall/order/orders.json (order/list by status and page,
  *     order/orderInfo, order/confirmGoods) and those a checkout creates (a productType 5 pay order
  *     with the goods of the last goodsOrder/confirmOrder - num of the product skuId - paid by
- *     setPaid, or with moneyType 1 from the account's nativeCoin if that covers it); the home
+ *     setPaid, or with moneyType 1 from the user's coins, the balance, if they cover it); the home
  *     product list paged, of the type asked (home/getProductList);
  *   - addresses, from data/api/user/address/list.json; stores (show/shop/list) by distance from the
  *     location sent, show/shop/selectShop the one chosen; merchants (mall shop/getShopList) with
@@ -322,7 +322,7 @@ public final class StandInServer {
             case "charge/charge/userCharge/createOrder":
             case "charge/charge/userCharge/createOrderV2":
                 boolean fromBalance = "1".equals(p.get("moneyType"));
-                if (fromBalance && (account == null || balance() < decimal(p.get("rmb")))) return fail(1402, "余额不足");
+                if (fromBalance && (account == null || balance() < Math.ceil(decimal(p.get("rmb"))))) return fail(1402, "余额不足");
                 JsonObject created = createOrder(route, p);
                 if ("5".equals(p.get("productType"))) mallOrder(created.getAsJsonObject("data").get("orderId").getAsString(), p);
                 if (fromBalance) payFromBalance(created.getAsJsonObject("data").get("orderId").getAsString(), p.get("rmb"));
@@ -825,15 +825,14 @@ public final class StandInServer {
         return order;
     }
 
-    /** The signed-in account's balance (nativeCoin, as user/user/baoDianCenter answers it). */
-    private static double balance() {
-        JsonElement coin = account == null ? null : account.get("nativeCoin");
-        return coin == null ? 0 : coin.getAsDouble();
+    /** The signed-in user's balance: their coins, as user/user/baoDianCenter answers them. */
+    private static int balance() {
+        return Integer.parseInt(IMStandIn.coinsOf(account.get("userId").getAsString()));
     }
 
-    /** A balance pay (moneyType 1): the balance pays the order at once. */
+    /** A balance pay (moneyType 1): the balance pays the order at once, its rmb in whole coins. */
     private static void payFromBalance(String orderId, String rmb) {
-        account.addProperty("nativeCoin", balance() - decimal(rmb));
+        IMStandIn.addCoins(account.get("userId").getAsString(), -(int) Math.ceil(decimal(rmb)));
         setPaid(orderId);
     }
 

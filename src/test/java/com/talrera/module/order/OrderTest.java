@@ -3,7 +3,6 @@ package com.talrera.module.order;
 import static com.talrera.module.main.HomeActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -160,13 +159,21 @@ public class OrderTest {
     }
 
     @Test
-    public void balancePayIsRefusedWithoutBalance() throws Exception {
-        CommitOrderActivity page = checkout(5001, 3, 1);
+    public void balancePaysWhatItCovers() throws Exception {
+        // 10 of 33.9 is more than the 200 a new user has: refused, nothing ordered.
+        CommitOrderActivity tooMuch = checkout(5025, 10, 1);
         int before = StandInServer.payOrders().size();
-        page.getViewBinding().stPay.performClick();
+        tooMuch.getViewBinding().stPay.performClick();
         await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, StandInServer.payOrders().size());
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertFalse(page.isFinishing());
+        assertFalse(tooMuch.isFinishing());
+
+        CommitOrderActivity page = checkout(5001, 3, 1);
+        page.getViewBinding().stPay.performClick();
+        Intent[] success = new Intent[1];
+        await(() -> (success[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(OrderSuccessActivity.class.getName(), success[0].getComponent().getClassName());
+        assertEquals("29.7", success[0].getStringExtra("data"));
+        assertEquals(170, App.retrofit.create(DollService.class).baoDianCenter(App.shopData.shopId).execute().body().data.getNativeCoin());
     }
 }
