@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import com.alibaba.fastjson.JSON;
 
 import butterknife.BindView;
 
@@ -24,6 +25,7 @@ import com.talrera.bean.MainLiveData;
 import com.talrera.bean.RegisterPackage;
 import com.talrera.bean.TimeOutEntity;
 import com.talrera.bean.SignEntity;
+import com.talrera.bean.StoreListEntity;
 import com.talrera.bean.UserCouponIq;
 import com.talrera.bean.VersionInfoBean;
 import com.talrera.bean.other.AdServiceInfo;
@@ -111,6 +113,11 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        // The store chosen before this start, as App.setShopData keeps it ("" once cleared).
+        String saved = MMKV.defaultMMKV().decodeString("save_shop_data", "");
+        if (TextUtils.isEmpty(App.shopData.getShopId()) && !TextUtils.isEmpty(saved)) {
+            App.shopData = JSON.parseObject(saved, StoreListEntity.StoreEntity.class);
+        }
         tabhost.setup(this, getSupportFragmentManager(), contentPanel.getId());
         for (int i = 0; i < TAB_TAGS.length; i++) {
             addTab(TAB_TAGS[i], TAB_TITLES[i], (Class<? extends Fragment>) TAB_CLASSES[i], null);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.talrera.bean.other.EnterRoomInfo;
+import com.talrera.bean.StoreListEntity;
 import com.talrera.compose.bean.MsgEvent;
 import com.talrera.module.account.Account;
 import com.talrera.module.common.MainSignDialog;
@@ -177,6 +178,19 @@ public class HomeActivityTest {
         await(() -> shown(home, "charge"));
         ChargeFragment charge = (ChargeFragment) home.getSupportFragmentManager().findFragmentByTag("charge");
         assertEquals("当前门店：", charge.getViewBinding().tvSwitchStore.getText().toString());
+    }
+
+    @Test
+    public void theStoreChosenBeforeComesBackOnTheNextStart() {
+        StoreListEntity.StoreEntity chosen = new StoreListEntity.StoreEntity();
+        chosen.shopId = "2";
+        chosen.shopName = "二号店";
+        App.setShopData(chosen);
+        App.shopData = new StoreListEntity.StoreEntity(); // a new process: only MMKV kept it
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("pos", 1)).setup().get();
+        await(() -> shown(home, "charge"));
+        ChargeFragment charge = (ChargeFragment) home.getSupportFragmentManager().findFragmentByTag("charge");
+        assertEquals("当前门店：二号店", charge.getViewBinding().tvSwitchStore.getText().toString());
     }
 
     @Test
