@@ -100,7 +100,7 @@ public class MyInfoTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("pos", 3)).setup().get();
         FrNewMyinfoBinding my = myTab(home);
         await(() -> NICK.contentEquals(my.tvName.getText()));
-        assertEquals("200", my.tvGold.getText().toString()); // user/user/baoDianCenter: a new user's coins (data/im/game.json)
+        await(() -> "200".contentEquals(my.tvGold.getText())); // user/user/baoDianCenter: a new user's coins (data/im/game.json)
         assertEquals(StandInServer.base() + "/files/avatar_3.png", Account.curAvatar());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
