@@ -27,7 +27,8 @@ import retrofit2.http.Query;
  * addresses are manifest meta-data (SERVER_API, SERVER_CHARGE, SERVER_MALL, SERVER_PHP,
  * SERVER_IPV6, SERVER_DISPATCH, SERVER_LOG, SERVER_DYWEB, SERVER_H5, and SERVER_UPLOAD, SERVER_IMAGE:
  * the upload and download addresses of images); the TEST environment reads the same keys with the
- * suffix _TEST and falls back to the plain key where there is none. APP_SHOW_TEST_DIALOG too.
+ * suffix _TEST and falls back to the plain key where there is none. APP_SHOW_TEST_DIALOG and
+ * PING_HOST too.
  */
 public class AppConfig {
 
@@ -37,6 +38,9 @@ public class AppConfig {
 
     /** Shows the server switch and token login on the login page (meta-data APP_SHOW_TEST_DIALOG). */
     public static boolean APP_SHOW_TEST_DIALOG = false;
+
+    /** The host ("name" or "name:port") whose connect time the room shows as its rtt (meta-data PING_HOST). */
+    public static String PING_HOST = "";
 
     private static String API_URL = "";
     private static String CHARGE_URL = "";
@@ -74,6 +78,7 @@ public class AppConfig {
         App.qiNiuUploadUrl = setting("SERVER_UPLOAD");
         App.LOADIMAGE_URL = server("SERVER_IMAGE");
         APP_SHOW_TEST_DIALOG = Boolean.parseBoolean(setting("APP_SHOW_TEST_DIALOG"));
+        PING_HOST = setting("PING_HOST");
 
         String h5 = setting("SERVER_H5");
         while (h5.endsWith("/")) h5 = h5.substring(0, h5.length() - 1);

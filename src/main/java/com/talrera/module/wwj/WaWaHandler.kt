@@ -15,7 +15,7 @@ class WaWaHandler(private val fragment: WaWaFragment, mainLooper: Looper) : andr
             1000 -> fragment.queryGameResult(null)
             2000 -> fragment.lifecycleScope.launch {
                 val result = withContext(Dispatchers.IO) { 
-                    com.talrera.util.PingManager.ping("www.baidu.com") 
+                    com.talrera.util.PingManager.ping(com.talrera.module.app.AppConfig.PING_HOST)
                 }
                 fragment.onStatistics(result)
                 // The next ping is queued only after this one returns, so pings never overlap and
