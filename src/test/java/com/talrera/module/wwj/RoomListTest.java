@@ -85,6 +85,15 @@ public class RoomListTest {
         waitFor(() -> !guide.isAdded());
     }
 
+    @Test
+    public void aGuideWithoutImagesClosesAtOnce() throws Exception {
+        PlayTypeEntity none = new PlayTypeEntity();
+        none.smallGuideImg = none.bigGuideImg = "";
+        PlayRoomGuideDialog guide = PlayRoomGuideDialog.newInstance(none);
+        guide.show(Robolectric.setupActivity(FragmentActivity.class).getSupportFragmentManager(), "guide");
+        waitFor(() -> guide.img != null && !guide.isAdded()); // its view was made, then it closed
+    }
+
     /** Runs the main looper until done holds (30 s at most: the whole suite on a loaded machine). */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean(); Thread.sleep(20)) {
