@@ -11,6 +11,10 @@
  * - operatDoll IQs steer it; Catch (or the end of the play time) brings, after resultDelayMs, the
  *   gameResult IQ to the player (unless the result is for REST only), and when the time to
  *   continue is over without a new start, a gameStatus IQ (machine free) to all.
+ * - nextDollChange (a run's call) changes a machine's doll: the room takes the new doll and every
+ *   connection gets the nextDollChange IQ (NextDollChangeIq) with its req;
+ * - a new account's welcome (data/im/welcome.json: system messages and recharge coupons) waits for
+ *   its stream; each system message is sent on every stream until its receipt comes back.
  * The coins, times and the result (ret: caught; overIm: false sends it only to REST polling) come
  * from data/im/game.json, whose settings a test may override (set, reset);
  * the REST side (StandInServer) reads the games through gameState, result, userIn and giveUp.
@@ -53,6 +57,9 @@ public final class IMStandIn {
     /** Settings that override data/im/game.json (tests). */
     private static final JsonObject overrides = new JsonObject();
     private static int seq, resultQueries;
+    /** Dolls put in by nextDollChange, by roomId; what waits for each user's stream, by user id. */
+    private static final Map<String, JsonObject> dolls = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final Map<String, List<String>> waiting = new HashMap<>();
 
     private IMStandIn() {
     }
@@ -124,6 +131,7 @@ public final class IMStandIn {
         }
         games.clear();
         coins.clear();
+        dolls.clear();
         received.clear();
         resultQueries = 0;
     }
@@ -167,6 +175,10 @@ public final class IMStandIn {
             c.uid = attr(line, "uid");
             c.sid = attr(line, "sid");
             c.send("<stream id=\"" + c.uid + "\"/>");
+            for (String w : waiting.getOrDefault(c.uid, new ArrayList<>())) c.send(w);
+            waiting.getOrDefault(c.uid, new ArrayList<>()).removeIf(w -> !w.startsWith("<message"));
+        } else if (line.startsWith("<message") && "result".equals(attr(line, "type"))) { // a system message's receipt
+            waiting.getOrDefault(c.uid, new ArrayList<>()).removeIf(w -> w.contains(" id=\"" + attr(line, "id") + "\""));
         } else if (line.startsWith("<message") && "groupchat".equals(attr(line, "type"))) {
             for (Conn other : conns) {
                 if (other != c && other.uid != null) other.send(line);
@@ -255,6 +267,52 @@ public final class IMStandIn {
         if (g.next != null) g.next.cancel(false);
         g.state = State.OVER;
         broadcast("<iq type=\"set\" from=\"" + g.machine + "@doll\" roomid=\"" + g.roomId + "\"><query xmlns=\"jabber:iq:doll:gameStatus\"/></iq>");
+    }
+
+    /**
+     * The machine's doll changes to dollId (its name and price in coins): the room takes it and every
+     * connection gets nextDollChange with req (NextUserIq: 0 your turn, 2 the reserved room changed
+     * to this doll, 3 the reserved doll is gone, 4 this doll comes next, 5 stock short).
+     */
+    public static synchronized void nextDollChange(String machine, int req, String dollId, String dollName, int price) {
+        String roomId = "";
+        for (JsonElement r : StandInServer.data("api/show/room/list").getAsJsonObject().getAsJsonArray("rooms")) {
+            if (machine.equals(text(r.getAsJsonObject().get("machineId")))) roomId = text(r.getAsJsonObject().get("roomId"));
+        }
+        String former = text(room(roomId).get("dollId"));
+        JsonObject doll = new JsonObject();
+        doll.addProperty("dollId", dollId);
+        doll.addProperty("dollName", dollName);
+        doll.addProperty("coin", String.valueOf(price));
+        dolls.put(roomId, doll);
+        for (Conn c : conns) {
+            if (c.uid != null) c.send("<iq type=\"set\" from=\"" + machine + "@doll\" to=\"" + c.uid + "@mk\" dollId=\"" + former
+                    + "\"><query xmlns=\"jabber:iq:doll:nextDollChange\"><req>" + req + "</req><roomId>" + roomId + "</roomId><machineId>"
+                    + machine + "</machineId><changeDollId>" + dollId + "</changeDollId><dollName>" + dollName + "</dollName><dollPrice>"
+                    + price + "</dollPrice></query></iq>");
+        }
+    }
+
+    /** A new account: its welcome (data/im/welcome.json) waits for its stream. */
+    static synchronized void welcome(String uid) {
+        JsonElement data = StandInServer.data("im/welcome");
+        if (data == null) return;
+        List<String> lines = waiting.computeIfAbsent(uid, u -> new ArrayList<>());
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement e : data.getAsJsonObject().getAsJsonArray("system")) {
+            StringBuilder m = new StringBuilder("<message id=\"sys" + (++seq) + "\" type=\"system\" from=\"system@mk\" to=\"" + uid
+                    + "@mk\" at=\"" + now + "\" systemMessageType=\"" + text(e.getAsJsonObject().get("systemMessageType")) + "\">");
+            for (String k : new String[]{"subject", "body", "button", "url"}) {
+                if (e.getAsJsonObject().has(k)) m.append('<').append(k).append('>').append(escape(text(e.getAsJsonObject().get(k)))).append("</").append(k).append('>');
+            }
+            lines.add(m + "</message>");
+        }
+        for (JsonElement e : data.getAsJsonObject().getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            lines.add("<iq type=\"set\" to=\"" + uid + "@mk\"><query xmlns=\"jabber:iq:user:coupon\"><coupon_name>" + escape(text(c.get("coupon_name")))
+                    + "</coupon_name><coupon_condition>" + text(c.get("coupon_condition")) + "</coupon_condition><coupon_extra>"
+                    + text(c.get("coupon_extra")) + "</coupon_extra><coupon_end>" + (now + number(c.get("days"), 7) * 86400L) + "</coupon_end></query></iq>");
+        }
     }
 
     // ---------------------------------------------------------------- REST side
@@ -369,7 +427,9 @@ public final class IMStandIn {
         JsonElement list = StandInServer.data("api/show/room/list");
         if (list != null && list.isJsonObject() && list.getAsJsonObject().has("rooms")) {
             for (JsonElement r : list.getAsJsonObject().getAsJsonArray("rooms")) {
-                if (text(r.getAsJsonObject().get("roomId")).equals(roomId)) return r.getAsJsonObject();
+                if (!text(r.getAsJsonObject().get("roomId")).equals(roomId)) continue;
+                if (dolls.containsKey(roomId)) for (Map.Entry<String, JsonElement> d : dolls.get(roomId).entrySet()) r.getAsJsonObject().add(d.getKey(), d.getValue());
+                return r.getAsJsonObject();
             }
         }
         return new JsonObject();
@@ -383,6 +443,10 @@ public final class IMStandIn {
     private static String element(String xml, String name) {
         Matcher m = Pattern.compile("<" + name + ">\\s*([^<]*?)\\s*</" + name + ">").matcher(xml);
         return m.find() ? m.group(1) : null;
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static String user(String jid) {

@@ -36,7 +36,8 @@
  *   - addresses, from data/api/user/address/list.json; stores (show/shop/list) by distance from the
  *     location sent, show/shop/selectShop the one chosen; merchants (mall shop/getShopList) with
  *     the collect state of shop/punchOrCollect; join-shop applications (shop/joinShopApply, read
- *     back by joinApplications());
+ *     back by joinApplications()); chat reports and machine queue requests (game/anchor/reportUser,
+ *     game/game/subscribe, read back by kept(route)); a new account's welcome on the IM stand-in;
  *   - the fanshang lottery of each doll (show/room/lotteryPool, order/lottery/open and /record, from
  *     the same-named data files: a draw spends one of lotteryNum and takes the prize with the most
  *     stock left, recorded for the signed-in user);
@@ -92,6 +93,8 @@ public final class StandInServer {
     /** Merchants (data/mall/shop/getShopList.json) with the collect state the app set. */
     private static JsonArray shops;
     private static final java.util.List<Map<String, String>> joinApplications = new java.util.ArrayList<>();
+    /** Chat reports (game/anchor/reportUser) and machine queue requests (game/game/subscribe), with their route. */
+    private static final java.util.List<Map<String, String>> kept = new java.util.ArrayList<>();
     private static int seq;
     /** Fanshang pools and draw records by dollId. */
     private static final Map<String, JsonObject> lotteryPools = new HashMap<>();
@@ -374,6 +377,11 @@ public final class StandInServer {
                 return live(p.get("shopId"));
             case "api/game/anchor/reserve":
                 return reserve(p.get("anchorId"), p.get("previewId"));
+            case "api/game/anchor/reportUser":
+            case "api/game/game/subscribe":
+                kept.add(new LinkedHashMap<>(p));
+                kept.get(kept.size() - 1).put("route", route);
+                return ok(null);
             case "api/activity/thirdDrainage/dyGet":
                 // The store's Douyin cards are handed over once.
                 return account == null || douyinGiven.add(account.get("userId").getAsString() + "/" + p.get("storeId")) ? null : ok(null);
@@ -523,6 +531,7 @@ public final class StandInServer {
             a = template != null && template.isJsonObject() ? template.getAsJsonObject() : new JsonObject();
             a.addProperty("userId", String.valueOf(100000 + accounts.size() + 1));
             accounts.put(key, a);
+            IMStandIn.welcome(a.get("userId").getAsString());
         }
         String session = UUID.randomUUID().toString().replace("-", "");
         a.addProperty("firstLogin", first);
@@ -834,6 +843,13 @@ public final class StandInServer {
     private static void payFromBalance(String orderId, String rmb) {
         IMStandIn.addCoins(account.get("userId").getAsString(), -(int) Math.ceil(decimal(rmb)));
         setPaid(orderId);
+    }
+
+    /** The reports and queue requests of route (game/anchor/reportUser, game/game/subscribe) so far. */
+    public static synchronized java.util.List<Map<String, String>> kept(String route) {
+        java.util.List<Map<String, String>> r = new java.util.ArrayList<>();
+        for (Map<String, String> k : kept) if (k.get("route").equals("api/" + route)) r.add(k);
+        return r;
     }
 
     /** The join-shop applications the app sent (shop/joinShopApply), as it sent them. */

@@ -1,5 +1,6 @@
 package com.talrera.compose.im;
 
+import com.talrera.bean.UserCouponIq;
 import com.talrera.bean.im.BajiRestoreIq;
 import com.talrera.bean.im.GameStartSendIq;
 import com.talrera.bean.im.MiniPaySuccess;
@@ -61,6 +62,7 @@ public abstract class IMReceiverHandler extends SimpleChannelInboundHandler<Stri
         IQS.put("jabber:iq:pay:miniPaySuccess", MiniPaySuccess.class);
         IQS.put("jabber:iq:task:finish", TaskFinishIq.class);
         IQS.put("jabber:iq:user:signal", IMSignalInfo.class); // the server's kick: code 0
+        IQS.put("jabber:iq:user:coupon", UserCouponIq.class); // a recharge coupon given (HomeActivity's popup)
     }
 
     private String mSid;
