@@ -104,7 +104,7 @@ public final class StandInServer {
     private static JsonObject loginRefusal;
     /** Users who took or turned down their welcome-back gift; who had a store's Douyin gift (uid/shopId). */
     private static final java.util.Set<String> backGiftsTaken = new java.util.HashSet<>(), douyinGiven = new java.util.HashSet<>();
-    /** The room put aside for each user (a gift's room, the free room). */
+    /** The room put aside for each user (a gift's room, the free room, the room entered last). */
     private static final Map<String, String> setAside = new HashMap<>();
     /** Files stored through /upload/, by key. */
     private static final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
@@ -430,6 +430,7 @@ public final class StandInServer {
                 info.add("icon", room.get("dollImage"));
                 info.add("dollCover", room.get("dollImage"));
                 IMStandIn.userIn(uid, p.get("roomId"), enter.getAsJsonObject("user"));
+                setAside.put(uid, p.get("roomId")); // entering again without an anchor comes back here
                 return ok(enter);
             }
             case "api/game/game/getGameResult": {
