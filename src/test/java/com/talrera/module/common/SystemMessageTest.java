@@ -44,7 +44,7 @@ public class SystemMessageTest {
         HomeActivity home = screens.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         String uid = App.myAccount.data.userId;
         until(() -> LitePal.where("to = ?", uid + "@mk").find(Message.class).size() == 2);
-        until(() -> IMStandIn.received().stream().filter(l -> l.contains("type=\"result\"") && l.contains("to=\"system@mk\"")).count() == 2);
+        until(() -> IMStandIn.received().stream().filter(l -> l.contains("type=\"result\"") && l.contains("from=\"" + uid + "@mk\"")).count() == 2);
         Message first = LitePal.where("to = ?", uid + "@mk").find(Message.class).get(0);
         assertEquals("新人礼包", first.subject);
         assertEquals(Message.Activity, first.systemMessageType);
