@@ -1045,7 +1045,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.iv_chat_jiantou -> {
+            R.id.o0 -> {
                 viewBinding!!.ivChatJiantou.isSelected = !viewBinding!!.ivChatJiantou.isSelected
                 if (viewBinding!!.ivChatJiantou.isSelected) {
                     this.hide(viewBinding?.rvChat)
@@ -1053,9 +1053,9 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
                     this.show(viewBinding?.rvChat)
                 }
             }
-            R.id.iv_danmu -> this.setChatInputVisible(true)
-            R.id.v_chat_click_area -> this.setChatInputVisible()
-            R.id.tv_message_send -> this.sendChatMessage()
+            R.id.od -> this.setChatInputVisible(true)
+            R.id.abu -> this.setChatInputVisible()
+            R.id.a94 -> this.sendChatMessage()
             R.id.f0 -> liveRoomActivity?.onBackPressed()
             R.id.pf -> {
                 musicOn = !musicOn
