@@ -1090,7 +1090,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
 
             R.id.ny -> APPUtils.dealUrl(context, "app://chargePage")
 
-            R.id.y8 -> {
+            R.id.rl_catch_doll -> {
                 if (canRestart) {
                     this.joinMachine()
                 }
