@@ -1088,7 +1088,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
                 toggleMic(!viewBinding!!.ivMic.isSelected)
             }
 
-            R.id.ny -> APPUtils.dealUrl(context, "app://chargePage")
+            R.id.iv_buy_lebi -> APPUtils.dealUrl(context, "app://chargePage")
 
             R.id.rl_catch_doll -> {
                 if (canRestart) {

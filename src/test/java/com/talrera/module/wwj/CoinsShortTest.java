@@ -51,8 +51,8 @@ public class CoinsShortTest {
         EnterRoomInfo info = App.retrofit.create(DollService.class).reqEnterRoom("3001", "2006").execute().body().data;
         FragmentActivity page = screens.open(WaWaLiveRoomActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WaWaLiveRoomActivity.class).putExtra("info", info));
-        Screens.await(() -> !page.getSupportFragmentManager().getFragments().isEmpty());
-        WaWaFragment room = (WaWaFragment) page.getSupportFragmentManager().getFragments().get(0);
+        Screens.await(() -> page.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        WaWaFragment room = (WaWaFragment) page.getSupportFragmentManager().findFragmentByTag("f0"); // the page shown
         FragmentManager dialogs = room.getChildFragmentManager();
         Screens.await(() -> {
             room.getViewBinding().rlCatchDoll.performClick(); // taken once the room is bound

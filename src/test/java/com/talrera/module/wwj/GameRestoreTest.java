@@ -1,7 +1,7 @@
 package com.talrera.module.wwj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,8 +18,10 @@ import com.talrera.compose.im.IMClient;
 import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.common.GameRestoreDialog;
+import com.talrera.module.main.HomeActivity;
 import com.talrera.module.myinfo.SignedIn;
 import com.talrera.net.DollService;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +32,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import server.IMStandIn;
 
-/** A game left running (the charge page over the room): the network's return offers to restore it. */
+/** A game left running (the charge page over the room): the network's return, or home, offers to restore it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRestoreTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -51,10 +59,11 @@ public class GameRestoreTest {
         Screens.await(() -> IMClient.getIns().isIMConnected());
         EnterRoomInfo info = App.retrofit.create(DollService.class).reqEnterRoom("3001", "2005").execute().body().data;
         room = enter(new Intent(app, WaWaLiveRoomActivity.class).putExtra("info", info));
-        Screens.await(() -> {
-            room.getViewBinding().rlCatchDoll.performClick(); // taken once the room is bound
-            return room.getMyState().isPlaying();
-        });
+        Dispatcher http = ((OkHttpClient) App.retrofit.callFactory()).dispatcher();
+        Screens.await(() -> room.getViewBinding().tvDollName.getText().toString().endsWith("直播中")
+                && http.runningCallsCount() + http.queuedCallsCount() == 0); // the room bound, its requests answered
+        room.getViewBinding().rlCatchDoll.performClick();
+        Screens.await(() -> room.getMyState().isPlaying());
         charge = screens.open(ChargeActivity.class, new Intent(app, ChargeActivity.class));
     }
 
@@ -67,11 +76,17 @@ public class GameRestoreTest {
 
     private WaWaFragment enter(Intent intent) {
         FragmentActivity page = screens.open(WaWaLiveRoomActivity.class, intent);
-        Screens.await(() -> !page.getSupportFragmentManager().getFragments().isEmpty());
-        return (WaWaFragment) page.getSupportFragmentManager().getFragments().get(0);
+        Screens.await(() -> page.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        return (WaWaFragment) page.getSupportFragmentManager().findFragmentByTag("f0"); // the page shown
     }
 
     private GameRestoreDialog networkDropsAndReturns() {
+        dropAndReturn();
+        Screens.await(() -> charge.getSupportFragmentManager().findFragmentByTag("GameRestore") != null);
+        return (GameRestoreDialog) charge.getSupportFragmentManager().findFragmentByTag("GameRestore");
+    }
+
+    private void dropAndReturn() {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         for (boolean up : new boolean[]{false, true}) {
             shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, up,
@@ -79,8 +94,6 @@ public class GameRestoreTest {
             app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             ShadowLooper.idleMainLooper();
         }
-        Screens.await(() -> charge.getSupportFragmentManager().findFragmentByTag("GameRestore") != null);
-        return (GameRestoreDialog) charge.getSupportFragmentManager().findFragmentByTag("GameRestore");
     }
 
     /** The status game/game/gameState answers (0: no game). */
@@ -114,7 +127,21 @@ public class GameRestoreTest {
         GameRestoreDialog dialog = networkDropsAndReturns();
         assertEquals("您还有正在进行中的游戏，确定继续游戏？", dialog.getViewBinding().title.getText().toString());
         dialog.getViewBinding().negative.performClick();
-        Screens.await(() -> state() == 0);
-        assertTrue(dialog.isRemoving() || dialog.getDialog() == null || !dialog.getDialog().isShowing());
+        Screens.await(() -> state() == 0 && charge.getSupportFragmentManager().findFragmentByTag("GameRestore") == null);
+
+        dropAndReturn(); // no game left: gameState is asked, nothing is offered
+        Dispatcher http = ((OkHttpClient) App.retrofit.callFactory()).dispatcher();
+        Screens.await(() -> http.runningCallsCount() + http.queuedCallsCount() == 0);
+        assertNull(charge.getSupportFragmentManager().findFragmentByTag("GameRestore"));
+    }
+
+    @Test
+    public void homeOffersItInItsPopupQueue() {
+        MMKV.defaultMMKV().encode("youth_dialog_day", new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()));
+        HomeActivity home = screens.open(HomeActivity.class, new Intent(app, HomeActivity.class));
+        Screens.await(() -> {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the queue looks again every 300 ms
+            return home.getSupportFragmentManager().findFragmentByTag("GameRestore") instanceof GameRestoreDialog;
+        });
     }
 }
