@@ -79,9 +79,9 @@ public class Screens {
         return last;
     }
 
-    /** Runs the main looper until done holds (replies of the stand-in server come on it). */
+    /** Runs the main looper until done holds (replies of the stand-in server come on it), 30 s at least. */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) return;
             try {

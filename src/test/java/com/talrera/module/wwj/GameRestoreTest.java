@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.talrera.Screens;
 import com.talrera.bean.other.EnterRoomInfo;
 import com.talrera.compose.im.IMClient;
+import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.common.GameRestoreDialog;
@@ -59,9 +60,7 @@ public class GameRestoreTest {
         Screens.await(() -> IMClient.getIns().isIMConnected());
         EnterRoomInfo info = App.retrofit.create(DollService.class).reqEnterRoom("3001", "2005").execute().body().data;
         room = enter(new Intent(app, WaWaLiveRoomActivity.class).putExtra("info", info));
-        Dispatcher http = ((OkHttpClient) App.retrofit.callFactory()).dispatcher();
-        Screens.await(() -> room.getViewBinding().tvDollName.getText().toString().endsWith("直播中")
-                && http.runningCallsCount() + http.queuedCallsCount() == 0); // the room bound, its requests answered
+        Screens.await(() -> settled() && room.getViewBinding().tvDollName.getText().toString().endsWith("直播中"));
         room.getViewBinding().rlCatchDoll.performClick();
         Screens.await(() -> room.getMyState().isPlaying());
         charge = screens.open(ChargeActivity.class, new Intent(app, ChargeActivity.class));
@@ -96,6 +95,14 @@ public class GameRestoreTest {
         }
     }
 
+    /** No request open, also once their answers are handled (the room enters again on showing its page). */
+    private static boolean settled() {
+        Dispatcher http = ((OkHttpClient) App.retrofit.callFactory()).dispatcher();
+        if (http.runningCallsCount() + http.queuedCallsCount() > 0) return false;
+        ShadowLooper.idleMainLooper();
+        return http.runningCallsCount() + http.queuedCallsCount() == 0;
+    }
+
     /** The status game/game/gameState answers (0: no game). */
     private static int state() {
         try {
@@ -117,12 +124,13 @@ public class GameRestoreTest {
         assertEquals(flow, ((EnterRoomInfo) reEnter.getSerializableExtra("info")).user.flow);
         WaWaFragment again = enter(reEnter);
         Screens.await(() -> again.getMyState().isPlaying());
-        assertEquals(1, IMStandIn.received().stream().filter(l -> l.contains("jabber:iq:doll:gameStart")).count());
+        assertEquals(1, IMStandIn.received().stream()
+                .filter(l -> l.contains("jabber:iq:doll:gameStart") && l.contains(Account.curUid() + "@mk")).count()); // no new game
     }
 
     @Test
     public void afterTheResultGivingUpEndsTheGame() throws Exception {
-        room.finishCatch(true);
+        room.finishCatch(true); // the play time is over: the claw goes down
         Screens.await(() -> state() == 5);
         GameRestoreDialog dialog = networkDropsAndReturns();
         assertEquals("您还有正在进行中的游戏，确定继续游戏？", dialog.getViewBinding().title.getText().toString());
@@ -130,8 +138,7 @@ public class GameRestoreTest {
         Screens.await(() -> state() == 0 && charge.getSupportFragmentManager().findFragmentByTag("GameRestore") == null);
 
         dropAndReturn(); // no game left: gameState is asked, nothing is offered
-        Dispatcher http = ((OkHttpClient) App.retrofit.callFactory()).dispatcher();
-        Screens.await(() -> http.runningCallsCount() + http.queuedCallsCount() == 0);
+        Screens.await(GameRestoreTest::settled);
         assertNull(charge.getSupportFragmentManager().findFragmentByTag("GameRestore"));
     }
 
