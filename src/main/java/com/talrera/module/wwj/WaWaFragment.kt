@@ -1088,9 +1088,9 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
                 toggleMic(!viewBinding!!.ivMic.isSelected)
             }
 
-            R.id.ny -> APPUtils.dealUrl(context, "app://chargePage")
+            R.id.iv_buy_lebi -> APPUtils.dealUrl(context, "app://chargePage")
 
-            R.id.y8 -> {
+            R.id.rl_catch_doll -> {
                 if (canRestart) {
                     this.joinMachine()
                 }
