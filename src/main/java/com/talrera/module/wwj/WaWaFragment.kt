@@ -1088,9 +1088,9 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
                 toggleMic(!viewBinding!!.ivMic.isSelected)
             }
 
-            R.id.iv_buy_lebi -> APPUtils.dealUrl(context, "app://chargePage")
+            R.id.ny -> APPUtils.dealUrl(context, "app://chargePage")
 
-            R.id.rl_catch_doll -> {
+            R.id.y8 -> {
                 if (canRestart) {
                     this.joinMachine()
                 }
