@@ -12,7 +12,8 @@
  *   gameResult IQ to the player (unless the result is for REST only), and when the time to
  *   continue is over without a new start, a gameStatus IQ (machine free) to all.
  * The coins, times and the result (ret: caught; overIm: false sends it only to REST polling) come
- * from data/im/game.json, whose settings a test may override (set, reset);
+ * from data/im/game.json, whose settings a test may override (set, reset); a run may set the next
+ * catch's result (nextCatch), as the machine would decide it;
  * the REST side (StandInServer) reads the games through gameState, result, userIn and giveUp.
  */
 package server;
@@ -53,6 +54,8 @@ public final class IMStandIn {
     /** Settings that override data/im/game.json (tests). */
     private static final JsonObject overrides = new JsonObject();
     private static int seq, resultQueries;
+    /** The result of the next catch (nextCatch), null for the setting "ret". */
+    private static Boolean nextCatch;
 
     private IMStandIn() {
     }
@@ -126,6 +129,12 @@ public final class IMStandIn {
         coins.clear();
         received.clear();
         resultQueries = 0;
+        nextCatch = null;
+    }
+
+    /** The next catch on any machine wins (true) or misses (false); later ones follow "ret" again. */
+    public static synchronized void nextCatch(boolean caught) {
+        nextCatch = caught;
     }
 
     /** How many times game/game/getGameResult was asked since the start (or reset). */
@@ -234,7 +243,8 @@ public final class IMStandIn {
 
     private static synchronized void result(Game g) {
         if (g.state != State.CATCHING) return;
-        g.ret = Boolean.parseBoolean(text(setting("ret")));
+        g.ret = nextCatch != null ? nextCatch : Boolean.parseBoolean(text(setting("ret")));
+        nextCatch = null;
         g.state = State.RESULT;
         g.resulted = true;
         int cont = setting("continueSeconds", 10);

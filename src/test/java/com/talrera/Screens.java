@@ -43,6 +43,9 @@ public class Screens {
             Field last = APPUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);
+            Field lastDelay = APPUtils.class.getDeclaredField("lastDelayClickTime");
+            lastDelay.setAccessible(true);
+            lastDelay.setLong(null, -1000);
             // A new process has a new event bus (one left with a delivery to the main thread that a
             // test's end dropped would hold back every later one) and a new IM client.
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
