@@ -12,6 +12,7 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.chaojijia.shenzhen.R;
 import com.talrera.Screens;
 import com.talrera.compose.im.IMClient;
 import com.talrera.module.app.App;
@@ -28,9 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import io.dcloud.feature.sdk.DCUniMPSDK;
 import server.IMStandIn;
 
 /** The claw game in a live room entered from its link: start, steer, catch, result, continue, give up. */
@@ -43,6 +45,7 @@ public class RoomGameTest {
     public void enterRoom() throws Exception {
         screens = new Screens();
         SignedIn.newUser();
+        App.clearShopData(); // the room alone: no other anchors' pages whose load enters the room again
         IMStandIn.set("continueSeconds", 120); // the machine stays ours until the game is given up
         AppConfig.getDispatchAddress(); // the IM connects as at home
         await(() -> IMClient.getIns().isIMConnected());
@@ -61,11 +64,18 @@ public class RoomGameTest {
         IMStandIn.reset();
     }
 
-    /** Waits on the main looper for done, up to 60 s (a loaded machine runs the whole suite). */
     static void await(BooleanSupplier done) {
+        await(done, 50);
+    }
+
+    /**
+     * Waits for done, up to 60 s (a loaded machine runs the whole suite), running the main looper
+     * step ms further each time round: the app's timers and the stand-ins' answers both go on.
+     */
+    static void await(BooleanSupplier done, long step) {
         for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean(); ) {
             assertTrue("waited 60 s", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -77,6 +87,7 @@ public class RoomGameTest {
     private void start() {
         room.getViewBinding().rlCatchDoll.performClick();
         await(() -> room.getMyState().getStatus() == GameState.GameStatus.PLAY);
+        assertEquals("3人", room.getViewBinding().tvPeopleCount.getText().toString()); // the audience
     }
 
     private static void press(View v) {
@@ -86,9 +97,13 @@ public class RoomGameTest {
     }
 
     private DialogFragment shown(String tag) {
+        return shown(tag, 50);
+    }
+
+    private DialogFragment shown(String tag, long step) {
         DialogFragment[] d = new DialogFragment[1];
         await(() -> (d[0] = (DialogFragment) room.getChildFragmentManager().findFragmentByTag(tag)) != null
-                && d[0].getDialog() != null && d[0].getDialog().isShowing());
+                && d[0].getDialog() != null && d[0].getDialog().isShowing(), step);
         return d[0];
     }
 
@@ -106,20 +121,60 @@ public class RoomGameTest {
         start();
         press(room.getViewBinding().ivLeft);
         press(room.getViewBinding().ivGo);
-        assertEquals(1, commands("MoveLeft"));
+        await(() -> commands("MoveLeft") == 1);
         SuccessDialog success = (SuccessDialog) shown("success");
         await(() -> success.getViewBinding().positive.isEnabled());
+        success.getViewBinding().negative.performClick(); // ship: the mini program's order page
+        await(() -> DCUniMPSDK.getInstance().getOpenedUniMPs().stream().anyMatch(m -> m.path.endsWith("path=subOrder")));
 
         IMStandIn.nextCatch(false);
         success.getViewBinding().positive.performClick(); // continue: a second game on the same machine
         await(() -> room.getMyState().getStatus() == GameState.GameStatus.PLAY);
         press(room.getViewBinding().ivGo);
         FailDialog fail = (FailDialog) shown("fail");
-        assertEquals(2, commands("Catch"));
+        await(() -> commands("Catch") == 2);
 
         fail.getViewBinding().negative.performClick();
         await(() -> !fail.isAdded());
         await(() -> room.getMyState().isIdle());
         assertEquals(0, machineState());
+    }
+
+    @Test
+    public void thePlayTimeEndsInACatchWhoseResultIsAskedForWhenTheImBringsNone() {
+        IMStandIn.set("overIm", false);
+        IMStandIn.set("playSeconds", 600); // the machine waits for the app's catch
+        start();
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        await(() -> commands("Catch") == 1);
+        shown("fail", 500);
+        assertTrue(IMStandIn.resultQueries() > 0);
+    }
+
+    @Test
+    public void theResultIsAskedForTwentyTimesMoreAtMost() throws Exception {
+        IMStandIn.set("overIm", false);
+        IMStandIn.set("resultDelayMs", 3_600_000); // the claw never comes back
+        start();
+        press(room.getViewBinding().ivGo);
+        // the first ask 10 s after the catch, then 20 more, 3 s apart
+        await(() -> IMStandIn.resultQueries() == 21, 1000);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // minutes more on the app's clock
+        }
+        assertEquals(21, IMStandIn.resultQueries());
+    }
+
+    @Test
+    public void leavingWhilePlayingAsksFirstAndCatchesOnTheWayOut() {
+        start();
+        room.getViewBinding().clBack.performClick();
+        WaWaLiveRoomActivity activity = (WaWaLiveRoomActivity) room.getActivity();
+        await(() -> activity.messageDialog != null && activity.messageDialog.getDialog() != null
+                && activity.messageDialog.getDialog().isShowing());
+        assertTrue(!activity.isFinishing());
+        activity.messageDialog.getDialog().findViewById(R.id.v0).performClick(); // 退出游戏
+        await(() -> commands("Catch") == 1);
+        assertTrue(activity.isFinishing());
     }
 }
