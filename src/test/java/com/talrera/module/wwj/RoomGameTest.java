@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -45,7 +46,6 @@ public class RoomGameTest {
     public void enterRoom() throws Exception {
         screens = new Screens();
         SignedIn.newUser();
-        App.clearShopData(); // the room alone: no other anchors' pages whose load enters the room again
         IMStandIn.set("continueSeconds", 120); // the machine stays ours until the game is given up
         AppConfig.getDispatchAddress(); // the IM connects as at home
         await(() -> IMClient.getIns().isIMConnected());
@@ -53,8 +53,18 @@ public class RoomGameTest {
         APPUtils.dealUrl(home, "app://jumpRoom?anchorId=1001"); // the home page's live banner
         await(() -> screens.started(WaWaLiveRoomActivity.class));
         WaWaLiveRoomActivity activity = screens.open(WaWaLiveRoomActivity.class, screens.lastStarted(WaWaLiveRoomActivity.class));
-        await(() -> (room = (WaWaFragment) activity.getSupportFragmentManager().findFragmentByTag("f0")) != null
-                && room.getViewBinding().tvRoomNum.getText().toString().equals("NO：m2001"));
+        await(() -> (room = (WaWaFragment) activity.getSupportFragmentManager().findFragmentByTag("f0")) != null);
+        // The page, once shown, enters the room again (onPageSelected): the game starts after that.
+        Field info = WaWaFragment.class.getDeclaredField("enterRoomInfo");
+        info.setAccessible(true);
+        await(() -> {
+            try {
+                return info.get(room) != activity.info;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("NO：m2001", room.getViewBinding().tvRoomNum.getText().toString());
     }
 
     @After
