@@ -151,14 +151,16 @@ public class RoomGameTest {
     }
 
     @Test
-    public void thePlayTimeEndsInACatchWhoseResultIsAskedForWhenTheImBringsNone() {
-        IMStandIn.set("overIm", false);
+    public void thePlayTimeEndsInACatchAndTheResultsTimeInGivingUp() throws Exception {
+        IMStandIn.set("overIm", false); // the result only by REST
         IMStandIn.set("playSeconds", 600); // the machine waits for the app's catch
         start();
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
         await(() -> commands("Catch") == 1);
-        shown("fail", 500);
+        FailDialog fail = (FailDialog) shown("fail", 500);
         assertTrue(IMStandIn.resultQueries() > 0);
+        await(() -> !fail.isAdded() && room.getMyState().isIdle(), 1000); // not answered within its countdown
+        assertEquals(0, machineState());
     }
 
     @Test
