@@ -1,13 +1,13 @@
 package com.talrera.module.wwj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-
-import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -184,7 +184,7 @@ public class RoomGameTest {
         WaWaLiveRoomActivity activity = (WaWaLiveRoomActivity) room.getActivity();
         await(() -> activity.messageDialog != null && activity.messageDialog.getDialog() != null
                 && activity.messageDialog.getDialog().isShowing());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
         activity.messageDialog.getDialog().findViewById(R.id.v0).performClick(); // 退出游戏
         await(() -> commands("Catch") == 1);
         assertTrue(activity.isFinishing());
