@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -134,8 +135,11 @@ public class RoomGameTest {
         await(() -> commands("MoveLeft") == 1);
         SuccessDialog success = (SuccessDialog) shown("success");
         await(() -> success.getViewBinding().positive.isEnabled());
+        int before = DCUniMPSDK.getInstance().getOpenedUniMPs().size();
         success.getViewBinding().negative.performClick(); // ship: the mini program's order page
-        await(() -> DCUniMPSDK.getInstance().getOpenedUniMPs().stream().anyMatch(m -> m.path.endsWith("path=subOrder")));
+        List<DCUniMPSDK.OpenedUniMP> opened = DCUniMPSDK.getInstance().getOpenedUniMPs();
+        assertEquals(before + 1, opened.size());
+        assertEquals("pages/loading/index?path=subOrder", opened.get(before).path);
 
         IMStandIn.nextCatch(false);
         success.getViewBinding().positive.performClick(); // continue: a second game on the same machine
