@@ -16,7 +16,8 @@
  * - a new account's welcome (data/im/welcome.json: system messages and recharge coupons) waits for
  *   its stream; each system message is sent on every stream until its receipt comes back.
  * The coins, times and the result (ret: caught; overIm: false sends it only to REST polling) come
- * from data/im/game.json, whose settings a test may override (set, reset);
+ * from data/im/game.json, whose settings a test may override (set, reset); a run may set the next
+ * catch's result (nextCatch), as the machine would decide it;
  * the REST side (StandInServer) reads the games through gameState, result, userIn and giveUp.
  */
 package server;
@@ -60,6 +61,8 @@ public final class IMStandIn {
     /** Dolls put in by nextDollChange, by roomId; what waits for each user's stream, by user id. */
     private static final Map<String, JsonObject> dolls = new java.util.concurrent.ConcurrentHashMap<>();
     private static final Map<String, List<String>> waiting = new HashMap<>();
+    /** The result of the next catch (nextCatch), null for the setting "ret". */
+    private static Boolean nextCatch;
 
     private IMStandIn() {
     }
@@ -134,6 +137,12 @@ public final class IMStandIn {
         dolls.clear();
         received.clear();
         resultQueries = 0;
+        nextCatch = null;
+    }
+
+    /** The next catch on any machine wins (true) or misses (false); later ones follow "ret" again. */
+    public static synchronized void nextCatch(boolean caught) {
+        nextCatch = caught;
     }
 
     /** How many times game/game/getGameResult was asked since the start (or reset). */
@@ -246,7 +255,8 @@ public final class IMStandIn {
 
     private static synchronized void result(Game g) {
         if (g.state != State.CATCHING) return;
-        g.ret = Boolean.parseBoolean(text(setting("ret")));
+        g.ret = nextCatch != null ? nextCatch : Boolean.parseBoolean(text(setting("ret")));
+        nextCatch = null;
         g.state = State.RESULT;
         g.resulted = true;
         int cont = setting("continueSeconds", 10);
