@@ -7,12 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
+import com.dorsavik.minisdk.MiniManager;
 import com.talrera.bean.other.LoginBean;
 import com.talrera.compose.im.IMClient;
 import com.talrera.compose.main.ComposeManager;
 import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
+import com.talrera.module.base.MyContext;
 import com.talrera.module.main.LoginModel;
+import com.talrera.module.wwj.GameState;
 import com.talrera.util.APPUtils;
 import com.tencent.mmkv.MMKV;
 
@@ -38,6 +41,8 @@ public class Screens {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         MMKV.defaultMMKV().clearAll();
         App.myActivities.clear();
+        MyContext.gameState = new GameState(); // no room, game or mini program of an earlier test's app
+        MiniManager.getInstance().closeCurrentUni();
         // Each test's clock starts anew while the last tap's time stays: the next tap counts as fresh.
         try {
             Field last = APPUtils.class.getDeclaredField("lastClickTime");
