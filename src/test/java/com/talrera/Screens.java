@@ -41,7 +41,9 @@ public class Screens {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         MMKV.defaultMMKV().clearAll();
         App.myActivities.clear();
-        MyContext.gameState = new GameState(); // no room, game or mini program of an earlier test's app
+        MyContext.gameState = new GameState(); // no room, game, mini program or cover interval of an earlier test's app
+        App.adTimeInterval = -1;
+        App.beginTime = -1;
         MiniManager.getInstance().closeCurrentUni();
         // Each test's clock starts anew while the last tap's time stays: the next tap counts as fresh.
         try {

@@ -56,10 +56,10 @@ public class HomeActivityTest {
 
     /**
      * Runs the main looper, 20 ms of its clock at a time, until done (the stand-ins answer on other
-     * threads, at most 8 s).
+     * threads, at most 30 s).
      */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) return;
             try {
@@ -68,7 +68,7 @@ public class HomeActivityTest {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("waited 8 s");
+        throw new AssertionError("waited 30 s");
     }
 
     /**

@@ -34,6 +34,8 @@ public final class SignedIn {
         Field client = IMClient.class.getDeclaredField("INSTANCE");
         client.setAccessible(true);
         client.set(null, null);
+        App.adTimeInterval = -1; // nor the cover's interval of an earlier test's start (it would restart at the splash)
+        App.beginTime = -1;
         App.app.delayRun(); // what the start runs once the statement is agreed (SDKs, mini program)
         Map<String, Object> params = new HashMap<>();
         params.put("openId", "wg-" + UUID.randomUUID());

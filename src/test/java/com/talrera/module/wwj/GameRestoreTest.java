@@ -60,7 +60,7 @@ public class GameRestoreTest {
         Screens.await(() -> IMClient.getIns().isIMConnected());
         EnterRoomInfo info = App.retrofit.create(DollService.class).reqEnterRoom("3001", "2005").execute().body().data;
         room = enter(new Intent(app, WaWaLiveRoomActivity.class).putExtra("info", info));
-        Screens.await(() -> settled() && room.getViewBinding().tvDollName.getText().toString().endsWith("直播中"));
+        Screens.await(() -> RoomGameTest.enteredAgain(room) && settled() && room.getViewBinding().tvDollName.getText().toString().endsWith("直播中"));
         room.getViewBinding().rlCatchDoll.performClick();
         Screens.await(() -> room.getMyState().isPlaying());
         charge = screens.open(ChargeActivity.class, new Intent(app, ChargeActivity.class));

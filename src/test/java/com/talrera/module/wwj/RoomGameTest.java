@@ -55,16 +55,7 @@ public class RoomGameTest {
         await(() -> screens.started(WaWaLiveRoomActivity.class));
         WaWaLiveRoomActivity activity = screens.open(WaWaLiveRoomActivity.class, screens.lastStarted(WaWaLiveRoomActivity.class));
         await(() -> (room = (WaWaFragment) activity.getSupportFragmentManager().findFragmentByTag("f0")) != null);
-        // The page, once shown, enters the room again (onPageSelected): the game starts after that.
-        Field info = WaWaFragment.class.getDeclaredField("enterRoomInfo");
-        info.setAccessible(true);
-        await(() -> {
-            try {
-                return info.get(room) != activity.info;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        await(() -> enteredAgain(room));
         assertEquals("NO：m2001", room.getViewBinding().tvRoomNum.getText().toString());
     }
 
@@ -73,6 +64,17 @@ public class RoomGameTest {
         screens.closeAll();
         SignedIn.end();
         IMStandIn.reset();
+    }
+
+    /** The page, once shown, enters the room again (onPageSelected): a game starts after its answer. */
+    static boolean enteredAgain(WaWaFragment room) {
+        try {
+            Field info = WaWaFragment.class.getDeclaredField("enterRoomInfo");
+            info.setAccessible(true);
+            return info.get(room) != ((WaWaLiveRoomActivity) room.requireActivity()).info;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void await(BooleanSupplier done) {
