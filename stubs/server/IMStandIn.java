@@ -184,8 +184,9 @@ public final class IMStandIn {
             c.uid = attr(line, "uid");
             c.sid = attr(line, "sid");
             c.send("<stream id=\"" + c.uid + "\"/>");
-            for (String w : waiting.getOrDefault(c.uid, new ArrayList<>())) c.send(w);
-            waiting.getOrDefault(c.uid, new ArrayList<>()).removeIf(w -> !w.startsWith("<message"));
+            List<String> welcome = waiting.getOrDefault(c.uid, new ArrayList<>());
+            for (String w : welcome) c.send(w);
+            welcome.removeIf(w -> !w.startsWith("<message")); // system messages stay until their receipt
         } else if (line.startsWith("<message") && "result".equals(attr(line, "type"))) { // a system message's receipt
             waiting.getOrDefault(c.uid, new ArrayList<>()).removeIf(w -> w.contains(" id=\"" + attr(line, "id") + "\""));
         } else if (line.startsWith("<message") && "groupchat".equals(attr(line, "type"))) {

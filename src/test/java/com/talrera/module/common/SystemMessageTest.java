@@ -1,7 +1,7 @@
 package com.talrera.module.common;
 
+import static com.talrera.module.main.HomeActivityTest.await;
 import static com.talrera.module.wwj.RoomChatTest.text;
-import static com.talrera.module.wwj.RoomChatTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -43,8 +43,8 @@ public class SystemMessageTest {
         SignedIn.newUser();
         HomeActivity home = screens.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         String uid = App.myAccount.data.userId;
-        until(() -> LitePal.where("to = ?", uid + "@mk").find(Message.class).size() == 2);
-        until(() -> IMStandIn.received().stream().filter(l -> l.contains("type=\"result\"") && l.contains("from=\"" + uid + "@mk\"")).count() == 2);
+        await(() -> LitePal.where("to = ?", uid + "@mk").find(Message.class).size() == 2);
+        await(() -> IMStandIn.received().stream().filter(l -> l.contains("type=\"result\"") && l.contains("from=\"" + uid + "@mk\"")).count() == 2);
         Message first = LitePal.where("to = ?", uid + "@mk").find(Message.class).get(0);
         assertEquals("新人礼包", first.subject);
         assertEquals(Message.Activity, first.systemMessageType);
@@ -53,7 +53,7 @@ public class SystemMessageTest {
 
         // The coupon waits in the home popup queue behind those before it.
         DialogFragment[] coupon = new DialogFragment[1];
-        until(() -> {
+        await(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
                 if (!(f instanceof DialogFragment) || ((DialogFragment) f).getDialog() == null || !((DialogFragment) f).getDialog().isShowing()) continue;
                 if (f instanceof UserCouponDialog) coupon[0] = (DialogFragment) f;

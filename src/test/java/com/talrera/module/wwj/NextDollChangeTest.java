@@ -1,8 +1,8 @@
 package com.talrera.module.wwj;
 
+import static com.talrera.module.main.HomeActivityTest.await;
 import static com.talrera.module.wwj.RoomChatTest.dialog;
 import static com.talrera.module.wwj.RoomChatTest.tap;
-import static com.talrera.module.wwj.RoomChatTest.until;
 import static org.junit.Assert.assertEquals;
 
 import com.talrera.Screens;
@@ -45,9 +45,9 @@ public class NextDollChangeTest {
     @Test
     public void theReservedRoomsNewDollCanBeGivenUp() {
         IMStandIn.nextDollChange("m2001", 2, "3002", "小熊公仔", 30);
-        until(() -> dialog(home.getSupportFragmentManager().getFragments(), "30币小熊公仔") != null);
+        await(() -> dialog(home.getSupportFragmentManager().getFragments(), "30币小熊公仔") != null);
         tap(dialog(home.getSupportFragmentManager().getFragments(), "30币小熊公仔").getView(), "放弃");
-        until(() -> !StandInServer.kept("game/game/subscribe").isEmpty());
+        await(() -> !StandInServer.kept("game/game/subscribe").isEmpty());
         List<Map<String, String>> kept = StandInServer.kept("game/game/subscribe");
         assertEquals("{machineId=m2001, type=0, dollId=3002, route=api/game/game/subscribe}", String.valueOf(kept.get(kept.size() - 1)));
     }
@@ -57,10 +57,10 @@ public class NextDollChangeTest {
         WaWaFragment room = RoomChatTest.enter(screens, home);
         IMStandIn.nextDollChange("m2001", 4, "3003", "企鹅公仔", 25);
         BaseActivity<?, ?> roomActivity = (BaseActivity<?, ?>) room.requireActivity();
-        until(() -> dialog(roomActivity.getSupportFragmentManager().getFragments(), "企鹅公仔即将上线") != null);
+        await(() -> dialog(roomActivity.getSupportFragmentManager().getFragments(), "企鹅公仔即将上线") != null);
         HomeActivityTest.forgetTaps();
         tap(dialog(roomActivity.getSupportFragmentManager().getFragments(), "企鹅公仔即将上线").getView(), "我知道了");
-        until(() -> ((EnterRoomInfo) screens.lastStarted(WaWaLiveRoomActivity.class).getSerializableExtra("info")).roomInfo.price.equals("25"));
+        await(() -> ((EnterRoomInfo) screens.lastStarted(WaWaLiveRoomActivity.class).getSerializableExtra("info")).roomInfo.price.equals("25"));
         assertEquals("2001", ((EnterRoomInfo) screens.lastStarted(WaWaLiveRoomActivity.class).getSerializableExtra("info")).roomInfo.roomId);
     }
 }

@@ -1,5 +1,6 @@
 package com.talrera.module.wwj;
 
+import static com.talrera.module.main.HomeActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,6 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import server.IMStandIn;
 import server.StandInServer;
@@ -52,7 +52,7 @@ public class RoomChatTest {
     static PhoneLoginActivity signedIn(Screens screens) throws Exception {
         SignedIn.newUser();
         AppConfig.getDispatchAddress(); // the IM connects as at home
-        until(() -> IMClient.getIns().isIMConnected());
+        await(() -> IMClient.getIns().isIMConnected());
         Intent host = new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class).putExtra("type", 2);
         return screens.open(PhoneLoginActivity.class, host);
     }
@@ -63,27 +63,14 @@ public class RoomChatTest {
         WaWaListInfo info = new WaWaListInfo();
         info.anchorId = "1001";
         WaWaLiveRoomActivity.start(from, info);
-        until(() -> screens.started(WaWaLiveRoomActivity.class));
+        await(() -> screens.started(WaWaLiveRoomActivity.class));
         WaWaLiveRoomActivity a = screens.open(WaWaLiveRoomActivity.class, screens.lastStarted(WaWaLiveRoomActivity.class));
         WaWaFragment[] f = new WaWaFragment[1];
-        until(() -> {
+        await(() -> {
             for (Fragment g : a.getSupportFragmentManager().getFragments()) if (g instanceof WaWaFragment && g.getView() != null) f[0] = (WaWaFragment) g;
             return f[0] != null;
         });
         return f[0];
-    }
-
-    /** Runs the main looper until done (30 s at most: the stand-ins answer on other threads of a loaded machine). */
-    public static void until(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean(); ) {
-            assertTrue("waited 30 s", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** The shown view under root whose text contains text, or null. */
@@ -141,7 +128,7 @@ public class RoomChatTest {
             ((EditText) v.findViewById(R.id.edit_message)).setText(line);
             v.findViewById(R.id.tv_message_send).performClick();
         }
-        until(() -> lines() == 2 && text(v.findViewById(R.id.rv_chat), "第二句") != null);
+        await(() -> lines() == 2 && text(v.findViewById(R.id.rv_chat), "第二句") != null);
         assertTrue(IMStandIn.received().toString().contains("<body>你好</body>"));
         assertNotNull(text(v.findViewById(R.id.rv_chat), "你好"));
 
@@ -160,19 +147,19 @@ public class RoomChatTest {
             out.write(("<stream sid=\"s\" uid=\"200099\"/>\n<message type=\"groupchat\" from=\"200099@mk\" to=\"live_route.mk\" id=\"o1\""
                     + " nick=\"路人\" newstype=\"text\" anchorId=\"1001\" roomid=\"2001\"><body>加油</body></message>\n").getBytes(StandardCharsets.UTF_8));
             out.flush();
-            until(() -> text(room.getView().findViewById(R.id.rv_chat), "路人：加油") != null);
+            await(() -> text(room.getView().findViewById(R.id.rv_chat), "路人：加油") != null);
         }
         tap(room.getView().findViewById(R.id.rv_chat), "路人：加油");
-        until(() -> dialog(room.getChildFragmentManager().getFragments(), "举报") != null);
+        await(() -> dialog(room.getChildFragmentManager().getFragments(), "举报") != null);
         tap(dialog(room.getChildFragmentManager().getFragments(), "举报").getView(), "举报");
-        until(() -> dialog(room.getChildFragmentManager().getFragments(), "弹幕内容：加油") != null);
+        await(() -> dialog(room.getChildFragmentManager().getFragments(), "弹幕内容：加油") != null);
         View report = dialog(room.getChildFragmentManager().getFragments(), "弹幕内容：加油").getView();
 
         tap(report, "提交"); // no reason: refused
         assertEquals("请输入举报原因（限20个字）", ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.et_reason)).setText("刷屏");
         tap(report, "提交");
-        until(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         List<java.util.Map<String, String>> kept = StandInServer.kept("game/anchor/reportUser");
         assertEquals("{reportedUserId=200099, anchorId=1001, content=刷屏, chatMessage=加油, route=api/game/anchor/reportUser}",
                 String.valueOf(kept.get(kept.size() - 1)));
