@@ -15,7 +15,9 @@
  *     user/user/logout or user/user/indefiniteLogout, whose fields also fill the same-named fields
  *     of other user/user/* answers; its switches (user/user/control) with discount pay on until
  *     the account has a paid order;
- *   - pay orders (PayService: created unpaid, paid only through setPaid, their checks counted) and
+ *   - pay orders (PayService: created unpaid, paid only through setPaid, their checks counted; an
+ *     order's payUrl is the HTML of its H5 pay page, as the app loads it: a form that goes to the
+ *     page of the data file's payUrl with the order's number) and
  *     the charge coupons usable for the money asked (charge/coupon/baoDianPayCoupon, by minMoney);
  *   - the rooms of data/api/show/room/list.json (paged; entering one gives its room and the user's
  *     coins and game on the IM stand-in; game/game/* read and end those games); the room put aside
@@ -646,6 +648,12 @@ public final class StandInServer {
         JsonElement data = data(route);
         JsonObject prepay = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
         prepay.addProperty("orderId", orderId);
+        if (prepay.has("payUrl")) {
+            prepay.addProperty("payUrl", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head>"
+                    + "<body onload=\"document.forms[0].submit()\"><form method=\"get\" action=\""
+                    + prepay.get("payUrl").getAsString() + "\"><input type=\"hidden\" name=\"orderId\" value=\""
+                    + orderId + "\"><button type=\"submit\">" + orderId + "</button></form></body></html>");
+        }
         return ok(prepay);
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.alibaba.fastjson.JSON;
 import com.dorsavik.minisdk.MiniManager;
@@ -71,6 +72,25 @@ public class Screens {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         opened.add(c);
         return c.get();
+    }
+
+    /**
+     * Opens intent's activity as Android does: one whose manifest launch mode is singleTask and that
+     * is open already gets the intent (onNewIntent), and the pages opened over it finish.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T deliver(Intent intent) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        for (int i = opened.size() - 1; info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {
+            ActivityController<?> c = opened.get(i);
+            if (c.get().isDestroyed() || !c.get().getClass().getName().equals(info.name)) continue;
+            for (ActivityController<?> over : opened.subList(i + 1, opened.size())) {
+                if (!over.get().isDestroyed()) over.pause().stop().destroy();
+            }
+            c.newIntent(intent);
+            return (T) c.get();
+        }
+        return open((Class<T>) Class.forName(info.name), intent);
     }
 
     /** Whether the app has started an activity of cls (since this object was made). */

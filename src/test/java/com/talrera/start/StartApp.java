@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -133,6 +134,17 @@ public class StartApp {
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         say("Start activity " + cls.getName() + " " + intent.getExtras());
+        // as Android does for a singleTask activity that is open: the pages over it finish, it takes the intent
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        for (int i = controllers.size() - 1; info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {
+            if (controllers.get(i).get().getClass() != cls || controllers.get(i).get().isDestroyed()) continue;
+            for (org.robolectric.android.controller.ActivityController<?> over : controllers.subList(i + 1, controllers.size())) {
+                if (!over.get().isDestroyed()) over.pause().stop().destroy();
+            }
+            controllers.get(i).newIntent(intent);
+            say("Activity " + cls.getName() + " (new intent)" + texts(controllers.get(i).get().getWindow().getDecorView()));
+            return;
+        }
         org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         Activity a = c.get();
         controllers.add(c);

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.JsonObject;
 import com.dorsavik.minisdk.MiniEvent;
 import com.dorsavik.minisdk.MiniManager;
 import com.talrera.bean.ActInfo;
@@ -34,9 +37,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import de.greenrobot.event.EventBus;
 import io.dcloud.feature.sdk.DCUniMPSDK;
+
+import server.StandInServer;
 
 /** What the running mini program asks of the app (BaseActivity's MiniEvent bridge, on the top screen). */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +82,15 @@ public class MiniEventBridgeTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    private static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
     private static int position(Intent intent) {
         assertEquals(MiniDialogActivity.class.getName(), intent.getComponent().getClassName());
         return intent.getIntExtra("position", -1);
@@ -110,8 +125,22 @@ public class MiniEventBridgeTest {
         String pay = "{\"productId\":\"7001\",\"productType\":\"coin\",\"price\":\"6\",\"payType\":\"%s\"}";
         assertEquals(6, position(started("pay", String.format(pay, "wx")))); // the WeChat pay notice
         App.myAccount.data.switchData.zfbType = 1;
-        assertEquals(8, position(started("pay", String.format(pay, "ali")))); // Alipay H5
+        Intent step = started("pay", String.format(pay, "ali"));
+        assertEquals(8, position(step)); // Alipay H5
         assertNotNull(App.helperAdapter);
+        // the step's page orders, and the order's H5 pay page opens as a page (its HTML), unpaid
+        Robolectric.buildActivity(MiniDialogActivity.class, step).setup();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent h5 = shadowOf(app).getNextStartedActivity();
+        assertEquals(1, h5.getIntExtra("tag", 0));
+        Map<String, JsonObject> orders = StandInServer.payOrders();
+        JsonObject order = orders.values().toArray(new JsonObject[0])[orders.size() - 1];
+        assertFalse(order.get("paid").getAsBoolean());
+        String form = "<form method=\"get\" action=\"" + StandInServer.base() + "/h5/pay\"><input type=\"hidden\" name=\"orderId\" value=\""
+                + order.get("orderId").getAsString() + "\">";
+        assertTrue(h5.getStringExtra("url"), h5.getStringExtra("url").contains(form));
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, h5).setup().get();
+        assertEquals(h5.getStringExtra("url"), shadowOf(webView(page.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data);
 
         App.myAccount.data.switchData.zfbType = 0; // the Alipay app: not paid here
         send("pay", String.format(pay, "ali"));

@@ -2,6 +2,8 @@ package com.talrera.module.wwj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -73,10 +75,12 @@ public class GameRestoreTest {
         SignedIn.end();
     }
 
-    private WaWaFragment enter(Intent intent) {
-        FragmentActivity page = screens.open(WaWaLiveRoomActivity.class, intent);
-        Screens.await(() -> page.getSupportFragmentManager().findFragmentByTag("f0") != null);
-        return (WaWaFragment) page.getSupportFragmentManager().findFragmentByTag("f0"); // the page shown
+    /** The room's page shown once intent is delivered (the room is singleTask: an open room takes it). */
+    private WaWaFragment enter(Intent intent) throws Exception {
+        FragmentActivity page = screens.deliver(intent);
+        Screens.await(() -> page.getSupportFragmentManager().findFragmentByTag("f0") != null
+                && page.getSupportFragmentManager().findFragmentByTag("f0") != room);
+        return (WaWaFragment) page.getSupportFragmentManager().findFragmentByTag("f0");
     }
 
     private GameRestoreDialog networkDropsAndReturns() {
@@ -122,7 +126,10 @@ public class GameRestoreTest {
         Screens.await(() -> screens.started(WaWaLiveRoomActivity.class));
         Intent reEnter = screens.lastStarted(WaWaLiveRoomActivity.class);
         assertEquals(flow, ((EnterRoomInfo) reEnter.getSerializableExtra("info")).user.flow);
+        FragmentActivity open = room.requireActivity();
         WaWaFragment again = enter(reEnter);
+        assertSame(open, again.requireActivity()); // the same room page, the charge page over it gone
+        assertTrue(charge.isDestroyed());
         Screens.await(() -> again.getMyState().isPlaying());
         assertEquals(1, IMStandIn.received().stream()
                 .filter(l -> l.contains("jabber:iq:doll:gameStart") && l.contains(Account.curUid() + "@mk")).count()); // no new game

@@ -4,6 +4,7 @@ import static com.talrera.module.main.HomeActivityTest.await;
 import static com.talrera.module.wwj.RoomChatTest.dialog;
 import static com.talrera.module.wwj.RoomChatTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.talrera.Screens;
 import com.talrera.bean.other.EnterRoomInfo;
@@ -62,5 +63,13 @@ public class NextDollChangeTest {
         tap(dialog(roomActivity.getSupportFragmentManager().getFragments(), "企鹅公仔即将上线").getView(), "我知道了");
         await(() -> ((EnterRoomInfo) screens.lastStarted(WaWaLiveRoomActivity.class).getSerializableExtra("info")).roomInfo.price.equals("25"));
         assertEquals("2001", ((EnterRoomInfo) screens.lastStarted(WaWaLiveRoomActivity.class).getSerializableExtra("info")).roomInfo.roomId);
+        // the room is singleTask: the open page takes the new info, its page 0 shows it
+        WaWaLiveRoomActivity page = screens.deliver(screens.lastStarted(WaWaLiveRoomActivity.class));
+        assertSame(roomActivity, page);
+        assertEquals("25", page.info.roomInfo.price);
+        await(() -> page.getSupportFragmentManager().findFragmentByTag("f0") instanceof WaWaFragment
+                && page.getSupportFragmentManager().findFragmentByTag("f0") != room
+                && ((WaWaFragment) page.getSupportFragmentManager().findFragmentByTag("f0")).getView() != null
+                && ((WaWaFragment) page.getSupportFragmentManager().findFragmentByTag("f0")).getViewBinding().tvCatchCount.getText().toString().contains("25"));
     }
 }
