@@ -89,7 +89,8 @@ public class MallTest {
         assertEquals("南山店", list[0].getAdapter().getData().get(0).shopName);
         assertEquals("柳州店", list[0].getAdapter().getData().get(2).shopName);
 
-        list[0].getViewBinding().rvList.getChildAt(1).findViewById(R.id.aaf).performClick();
+        // the first store's row (the header is at position 0; a focused row may leave it unlaid out)
+        list[0].getViewBinding().rvList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.aaf).performClick();
         await(() -> "南山店".equals(App.shopData.shopName));
         assertTrue(MMKV.defaultMMKV().decodeString("save_shop_data").contains("南山店"));
         assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
