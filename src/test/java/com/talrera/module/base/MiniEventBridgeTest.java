@@ -9,19 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.gson.JsonObject;
 import com.dorsavik.minisdk.MiniEvent;
 import com.dorsavik.minisdk.MiniManager;
+import com.google.gson.JsonObject;
 import com.talrera.bean.ActInfo;
 import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.common.ShareDialog;
 import com.talrera.module.main.WebViewActivity;
+import com.talrera.module.main.WebViewActivityTest;
 import com.talrera.module.myinfo.SignedIn;
 import com.talrera.util.APPUtils;
 import com.talrera.util.WebShareParam;
@@ -82,15 +81,6 @@ public class MiniEventBridgeTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private static android.webkit.WebView webView(View v) {
-        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            android.webkit.WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
-    }
-
     private static int position(Intent intent) {
         assertEquals(MiniDialogActivity.class.getName(), intent.getComponent().getClassName());
         return intent.getIntExtra("position", -1);
@@ -140,7 +130,7 @@ public class MiniEventBridgeTest {
                 + order.get("orderId").getAsString() + "\">";
         assertTrue(h5.getStringExtra("url"), h5.getStringExtra("url").contains(form));
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, h5).setup().get();
-        assertEquals(h5.getStringExtra("url"), shadowOf(webView(page.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data);
+        assertEquals(h5.getStringExtra("url"), shadowOf(WebViewActivityTest.web(page)).getLastLoadDataWithBaseURL().data);
 
         App.myAccount.data.switchData.zfbType = 0; // the Alipay app: not paid here
         send("pay", String.format(pay, "ali"));

@@ -59,7 +59,8 @@ public class WebViewActivityTest {
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
     }
 
-    private static android.webkit.WebView web(android.app.Activity page) {
+    /** The system web view inside the page's X5 web view (the stand-in). */
+    public static android.webkit.WebView web(android.app.Activity page) {
         com.tencent.smtt.sdk.WebView x5 = page.findViewById(R.id.ad8);
         return (android.webkit.WebView) x5.getChildAt(0);
     }

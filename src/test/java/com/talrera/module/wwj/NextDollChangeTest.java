@@ -67,9 +67,8 @@ public class NextDollChangeTest {
         WaWaLiveRoomActivity page = screens.deliver(screens.lastStarted(WaWaLiveRoomActivity.class));
         assertSame(roomActivity, page);
         assertEquals("25", page.info.roomInfo.price);
-        await(() -> page.getSupportFragmentManager().findFragmentByTag("f0") instanceof WaWaFragment
-                && page.getSupportFragmentManager().findFragmentByTag("f0") != room
-                && ((WaWaFragment) page.getSupportFragmentManager().findFragmentByTag("f0")).getView() != null
-                && ((WaWaFragment) page.getSupportFragmentManager().findFragmentByTag("f0")).getViewBinding().tvCatchCount.getText().toString().contains("25"));
+        WaWaFragment[] shown = new WaWaFragment[1];
+        await(() -> (shown[0] = (WaWaFragment) page.getSupportFragmentManager().findFragmentByTag("f0")) != room
+                && shown[0].getView() != null && shown[0].getViewBinding().tvCatchCount.getText().toString().contains("25"));
     }
 }
