@@ -68,7 +68,7 @@ public class NextDollChangeTest {
         assertSame(roomActivity, page);
         assertEquals("25", page.info.roomInfo.price);
         WaWaFragment[] shown = new WaWaFragment[1];
-        await(() -> (shown[0] = (WaWaFragment) page.getSupportFragmentManager().findFragmentByTag("f0")) != room
-                && shown[0].getView() != null && shown[0].getViewBinding().tvCatchCount.getText().toString().contains("25"));
+        await(() -> (shown[0] = (WaWaFragment) page.getSupportFragmentManager().findFragmentByTag("f0")) != null
+                && shown[0] != room && shown[0].getView() != null && shown[0].getViewBinding().tvCatchCount.getText().toString().contains("25"));
     }
 }
