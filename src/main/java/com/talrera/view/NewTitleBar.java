@@ -25,7 +25,7 @@ public class NewTitleBar extends FrameLayout {
         float density = getResources().getDisplayMetrics().density;
         setMinimumHeight(Math.round(44 * density));
         ImageView back = new ImageView(context);
-        back.setImageResource(R.drawable.placeholder_agreement_back);
+        back.setImageResource(R.drawable.cjj_button_fanhui);
         int pad = Math.round(12 * density);
         back.setPadding(pad, pad, pad, pad);
         back.setOnClickListener(v -> {

@@ -220,9 +220,9 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             if (view.getUrl().contains("client/lipstick_machine/index")){
                 //如果是口红战，默认禁止返回
                 backBlocked = true;
-                iv_back.setImageResource(R.drawable.placeholder_web_back_blocked);
+                iv_back.setImageResource(R.drawable.yc);
             }else {
-                iv_back.setImageResource(R.drawable.placeholder_web_back);
+                iv_back.setImageResource(R.drawable.cjj_button_fanhui);
             }
 
             uiHandler.removeMessages(666);
