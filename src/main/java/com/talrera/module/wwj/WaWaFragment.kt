@@ -782,9 +782,9 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
     private fun updateCatchButton(entrance: Int = 0) {
         viewBinding?.rlCatchDoll?.setImageResource(
             when (entrance) {
-                0 -> R.drawable.placeholder_room_start
-                1 -> R.drawable.placeholder_room_watch
-                else -> R.drawable.placeholder_room_wait
+                0 -> R.drawable.e5
+                1 -> R.drawable.n0
+                else -> R.drawable.mw
             }
         )
         viewBinding?.tvCatchCount?.setLeftText(enterRoomInfo?.roomInfo?.price)

@@ -194,12 +194,12 @@ class WaWaListNewActivity : BaseKotlinActivity<AcWawalistBinding>() {
             helper.setText(R.id.a27, roomNumber)
 
             if (item.status == 0) {//空闲
-                helper.setImageResource(R.id.oy, R.drawable.placeholder_roomlist_free)
+                helper.setImageResource(R.id.oy, R.drawable.s0)
                 helper.setBackgroundRes(R.id.f1, R.drawable.fp)
                 helper.setText(R.id.a79, "立即抓娃娃")
                 helper.hideView(R.id.ok)
             } else {//忙碌
-                helper.setImageResource(R.id.oy, R.drawable.placeholder_roomlist_busy)
+                helper.setImageResource(R.id.oy, R.drawable.rz)
                 helper.setBackgroundRes(R.id.f1, R.drawable.gs)
                 helper.setText(R.id.a79, "正在玩")
                 helper.showView(R.id.ok)
