@@ -11,9 +11,13 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -92,7 +96,7 @@ public class StartApp {
         if (top != null) {
             say("On screen: " + top.getClass().getName() + texts(top.getWindow().getDecorView()));
             Dialog d = ShadowDialog.getLatestDialog();
-            savePng(top.getWindow().getDecorView(), d != null && d.isShowing() ? d.getWindow().getDecorView() : null);
+            savePng(top.getWindow().getDecorView(), d != null && d.isShowing() ? d : null);
         }
     }
 
@@ -183,16 +187,29 @@ public class StartApp {
         }
     }
 
-    private static void savePng(View... windows) throws Exception {
+    /** The activity, then the dialog as its window: the dim when it asks for one, its view at its size and gravity. */
+    private static void savePng(View activity, Dialog dialog) throws Exception {
         int w = 1080, h = 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        for (View root : windows) {
-            if (root == null) continue;
-            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, w, h);
+        activity.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        activity.layout(0, 0, w, h);
+        activity.draw(canvas);
+        if (dialog != null) {
+            WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0)
+                canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            View root = dialog.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(h, lp.height == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+            Rect place = new Rect();
+            Gravity.apply(lp.gravity == 0 ? Gravity.CENTER : lp.gravity, root.getMeasuredWidth(), root.getMeasuredHeight(), new Rect(0, 0, w, h), place);
+            root.layout(place.left, place.top, place.right, place.bottom);
+            canvas.save();
+            canvas.translate(place.left, place.top);
             root.draw(canvas);
+            canvas.restore();
         }
         File out = new File("target/start.png");
         try (FileOutputStream s = new FileOutputStream(out)) {
