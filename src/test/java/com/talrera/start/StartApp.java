@@ -201,8 +201,7 @@ public class StartApp {
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0)
                 canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
             View root = dialog.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(w, lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST),
-                    View.MeasureSpec.makeMeasureSpec(h, lp.height == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+            root.measure(windowSpec(lp.width, w), windowSpec(lp.height, h));
             Rect place = new Rect();
             Gravity.apply(lp.gravity == 0 ? Gravity.CENTER : lp.gravity, root.getMeasuredWidth(), root.getMeasuredHeight(), new Rect(0, 0, w, h), place);
             root.layout(place.left, place.top, place.right, place.bottom);
@@ -216,6 +215,13 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, s);
         }
         say("Screen saved: " + out.getAbsolutePath());
+    }
+
+    /** A window's size as a measure spec: the screen for MATCH_PARENT, its own size when it gives one, else at most the screen. */
+    private static int windowSpec(int size, int screen) {
+        if (size == ViewGroup.LayoutParams.MATCH_PARENT) return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.EXACTLY);
+        if (size > 0) return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
+        return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.AT_MOST);
     }
 
     private static void say(String s) {
