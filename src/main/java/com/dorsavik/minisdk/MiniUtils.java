@@ -61,8 +61,12 @@ public class MiniUtils {
             int len;
             MessageDigest digest = MessageDigest.getInstance("MD5");
             FileInputStream in = new FileInputStream(file);
-            while ((len = in.read(buffer)) != -1) {
-                digest.update(buffer, 0, len);
+            try {
+                while ((len = in.read(buffer)) != -1) {
+                    digest.update(buffer, 0, len);
+                }
+            } finally {
+                in.close();
             }
             byte[] bytes = digest.digest();
             StringBuilder sb = new StringBuilder(bytes.length * 2);
