@@ -199,6 +199,14 @@ class OrderGrabFragment : BaseKotlinFragment<FrOrderGrabBinding>() {
             return data[position]!!
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            if (fragment is OrderChildFragment) {
+                data[position] = fragment
+            }
+            return fragment
+        }
+
     }
 
     private val pageChangeListener: ViewPager.OnPageChangeListener =
