@@ -109,7 +109,8 @@ public class MiddlePushActivity extends FragmentActivity {
     public void onEventMainThread(PushEvent event) {
         if (event.what == MyConstants.REGISTER) {
             Log.d(MyConstants.TAG, "推送收到Event事件");
-            handleClick(false);
+            flag = false;
+            finish();
         }
     }
 

@@ -376,8 +376,8 @@ public class MixPushManager {
         else {
             Log.d(MyConstants.TAG, "该手机厂商不支持推送");
         }
-        // Posted even when no channel matched. A waiting MiddlePushActivity then delivers its
-        // pending click and finishes.
+        // Posted even when no channel matched. A waiting MiddlePushActivity, which has already
+        // delivered its click, then finishes.
         EventBus.getDefault().post(PushEvent.obtain(MyConstants.REGISTER));
     }
 
