@@ -30,7 +30,7 @@ public class MiPushReceiver extends PushMessageReceiver {
         if (extra != null) {
             String url = extra.get("url");
 
-            MyConstants.startActivityForUri(context, MiddlePushActivity.class, "push://push.example/jump?url=" + url);
+            MyConstants.startActivityForUri(context, MiddlePushActivity.class, "push://push.example/jump?url=" + (url == null ? "" : url));
         }
     }
 

@@ -44,9 +44,9 @@ public class MzPushReceiver extends MzPushMessageReceiver {
                     // JsonSyntaxException, which is caught below, and the click then does nothing.
                     gson = new Gson().fromJson(mzPushMessage.getSelfDefineContentString(), gson.getClass());
                     String url = gson.get("url");
-                    // The value is appended without encoding. If the key is absent, the query ends
-                    // in the text "null".
-                    MyConstants.startActivityForUri(context, MiddlePushActivity.class, "push://app.example/jump?url=" + url);
+                    // The value is appended without encoding. If the key is absent, an empty url
+                    // is passed on.
+                    MyConstants.startActivityForUri(context, MiddlePushActivity.class, "push://app.example/jump?url=" + (url == null ? "" : url));
                 }
             }
         } catch (JsonSyntaxException e) {
