@@ -164,7 +164,7 @@ public class WaWaListInfo implements Serializable, Cloneable{
     }
 
     /** 用户信息 */
-    public static class GameUerInfo {
+    public static class GameUerInfo implements Serializable {
         public String avatar;
     }
 
