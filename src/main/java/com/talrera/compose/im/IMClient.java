@@ -257,6 +257,7 @@ public class IMClient implements Runnable, IIMService {
                 System.out.println("IM channel 断开连接");
             }
         });
+        singleThreadPool.shutdown();
     }
 
     public IMProtobufReceiverHandler getImProtobufHandler() {
