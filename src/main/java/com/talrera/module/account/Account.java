@@ -158,8 +158,7 @@ public class Account implements Serializable {
     public String msg;
 
     /**
-     * The declaration order is relied on by isAtLeast, which compares ordinals: Wx 0, Zfb 1, All
-     * 2, None 3.
+     * isAtLeast treats All as covering Wx and Zfb; None covers no channel.
      */
     public enum PayType {
         Wx,
@@ -194,9 +193,9 @@ public class Account implements Serializable {
      * @return
      */
     public static boolean isAtLeast(@NonNull Account.PayType type) {
-        // For example, Zfb (1) against Wx (0) gives true. None is declared last, so it ranks above
-        // All.
-        return getPayType().compareTo(type) >= 0;
+        // For example, Zfb against Wx gives false, and All against Wx or Zfb gives true.
+        PayType cur = getPayType();
+        return cur == type || (cur == PayType.All && type != PayType.None);
     }
 
     public PayType payType = PayType.All;
