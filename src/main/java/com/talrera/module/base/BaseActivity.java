@@ -505,7 +505,7 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
         super.onRestoreInstanceState(savedInstanceState);
         try {
             LogService.writeLog(this, "对用户数据赋值：onRestoreInstanceState：" + savedInstanceState.getSerializable("Account"));
-            LogUtil.i(String.format("BaseActivity- 对用户数据赋值：onRestoreInstanceState：", savedInstanceState.getSerializable("Account")));
+            LogUtil.i(String.format("BaseActivity- 对用户数据赋值：onRestoreInstanceState：%s", savedInstanceState.getSerializable("Account")));
             if (savedInstanceState.getSerializable("Account") instanceof Account) {
                 App.myAccount = (Account) savedInstanceState.getSerializable("Account");
             }
