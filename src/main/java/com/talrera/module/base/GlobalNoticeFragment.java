@@ -48,8 +48,8 @@ public class GlobalNoticeFragment extends Fragment {
     }
 
     private void close() {
-        if (isAdded() && !getParentFragmentManager().isStateSaved()) {
-            getParentFragmentManager().beginTransaction().remove(this).commit();
+        if (isAdded()) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 }
