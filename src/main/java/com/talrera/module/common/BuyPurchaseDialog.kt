@@ -39,6 +39,10 @@ class BuyPurchaseDialog : CompatDialogK<BuyPurchaseDialogBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::info.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         val binding = viewBinding ?: return
         wechatFold = App.myAccount.data.switchData.firstPopFoldWechat
         ImageUtil.loadImg(binding.vBg, info.image)
