@@ -29,6 +29,10 @@ class CouponDialog : CompatDialogK<DialogCouponBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::coupon.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         val binding = viewBinding ?: return
         binding.title.text = "优惠券即将过期"
         binding.tvCount.text = "${coupon.count}张"
