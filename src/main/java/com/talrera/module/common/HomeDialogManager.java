@@ -257,6 +257,8 @@ public class HomeDialogManager implements Runnable {
                     } else {
                         dialog.showAllowingLoss(activity.getSupportFragmentManager(), "" + dialogModel.winType);
                     }
+                } else {
+                    runNext();
                 }
             }
         }
