@@ -43,6 +43,12 @@ class LimitTimeLiveRoomDialog : CompatDialogK<DialogLimitTimeLiveRoomBinding>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A dialog rebuilt by the system has no timeOutEntity, so it closes instead of drawing.
+        if (!this::timeOutEntity.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
+
         viewBinding?.apply {
             // A value of 1 folds the WeChat button behind vMore (see updatePayViews).
             wechatFold = App.myAccount.data.switchData.firstPopFoldWechat
