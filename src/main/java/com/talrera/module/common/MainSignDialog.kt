@@ -64,7 +64,7 @@ class MainSignDialog : CompatDialogK<DialogMainSignBinding>() {
 
     fun onEventMainThread(msg: MsgEvent) {
         // 2049: 支付成功
-        if (msg.what == 2049) {
+        if (msg.what == 2049 && ::info.isInitialized) {
             viewBinding?.let {
                 // Stops the countdown so a finished payment is not followed by the "missed" toast
                 // and dismissal.
@@ -83,6 +83,10 @@ class MainSignDialog : CompatDialogK<DialogMainSignBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::info.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewBinding?.let { binding ->
 
             // 加载免费包房信息
