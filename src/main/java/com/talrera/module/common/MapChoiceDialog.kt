@@ -165,14 +165,14 @@ class MapChoiceDialog : ExposedDialogFragment() {
         // Baidu these are GCJ-02 coordinates.
         val lat = "${bean.lat},${bean.lon}"
         val intent =
-            Intent("android.intent.action.VIEW", Uri.parse("baidumap://map/marker?coord_type=gcj02&location=" + lat + "&title=" + bean.destination + "&content=" + bean.destination + "&traffic=on&src=andr" + ".baidu.openAPIdemo"))
+            Intent("android.intent.action.VIEW", Uri.parse("baidumap://map/marker?coord_type=gcj02&location=" + lat + "&title=" + Uri.encode(bean.destination) + "&content=" + Uri.encode(bean.destination) + "&traffic=on&src=andr" + ".baidu.openAPIdemo"))
         context.startActivity(intent)
     }
 
     // 跳转高德
     fun toGaodeNavi(context: Context, bean: HisLocationBean) {
         val intent =
-            Intent("android.intent.action.VIEW", Uri.parse("androidamap://viewMap?sourceApplication=" + getString(R.string.qe) + "&lat=" + bean.lat + "&lon=" + bean.lon + "&poiname=" + bean.destination + "&dev=0"))
+            Intent("android.intent.action.VIEW", Uri.parse("androidamap://viewMap?sourceApplication=" + getString(R.string.qe) + "&lat=" + bean.lat + "&lon=" + bean.lon + "&poiname=" + Uri.encode(bean.destination) + "&dev=0"))
         intent.addCategory("android.intent.category.DEFAULT")
         context.startActivity(intent)
     }
@@ -180,7 +180,7 @@ class MapChoiceDialog : ExposedDialogFragment() {
     // 腾讯地图
     fun toTencent(context: Context, bean: HisLocationBean) {
         val url =
-            "qqmap://map/marker?marker=coord:${bean.lat},${bean.lon};title:${bean.destination};addr:${bean.destination}&referer=appname"
+            "qqmap://map/marker?marker=coord:${bean.lat},${bean.lon};title:${Uri.encode(bean.destination)};addr:${Uri.encode(bean.destination)}&referer=appname"
         val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
         context.startActivity(intent)
     }
