@@ -276,12 +276,12 @@ public class MessageDialog extends ExposedDialogFragment implements View.OnClick
             close.setOnClickListener(this);
         }
 
-        // Only values above zero are applied, and 0 means unset. These setText calls assume both
+        // Only non-zero values are applied, and 0 means unset. These setText calls assume both
         // buttons exist.
-        if (negativeColor > 0) {
+        if (negativeColor != 0) {
             negativeButton.setTextColor(negativeColor);
         }
-        if (positiveColor > 0) {
+        if (positiveColor != 0) {
             positiveButton.setTextColor(positiveColor);
         }
         if (!TextUtils.isEmpty(negativeText)) {
