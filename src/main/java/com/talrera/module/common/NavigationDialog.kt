@@ -22,6 +22,10 @@ class NavigationDialog : CompatDialogK<DialogNavigationBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::storeEntity.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         getViewBinding()?.run {
             tvShop.text = storeEntity.shopName
             tvAddress.text = storeEntity.linkAddr
