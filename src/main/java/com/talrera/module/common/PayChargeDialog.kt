@@ -38,10 +38,11 @@ class PayChargeDialog : CompatDialogK<DailogPayCoinBinding>() {
         @JvmStatic
         fun newInstance(data: PayDialogData): PayChargeDialog {
             val args = Bundle()
+            args.putSerializable("data", data)
             val fragment = PayChargeDialog()
             fragment.arguments = args
-            // data is kept in a field, not in the Bundle. It must be set before the view is
-            // created, because onViewCreated and loadCoupons read it.
+            // data is kept in a field and in the Bundle, so it is restored in onCreate. It must be
+            // set before the view is created, because onViewCreated and loadCoupons read it.
             fragment.data = data
             return fragment
         }
@@ -49,6 +50,7 @@ class PayChargeDialog : CompatDialogK<DailogPayCoinBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.getSerializable("data")?.let { data = it as PayDialogData }
         EventBus.getDefault().register(this)
     }
 
