@@ -44,6 +44,10 @@ class RegisterPurchaseDialog : CompatDialogK<DialogRegisterPurchaseBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::info.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         val binding = viewBinding ?: return
         val item = info.purchaseFavor
         wechatFold = App.myAccount.data.switchData.firstPopFoldWechat
