@@ -38,6 +38,11 @@ class ReportCommentDialog : CompatDialogK<DialogReportCommentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // After recreation the message is not carried over, so the dialog closes instead.
+        if (!::message.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewBinding?.let { binding ->
             with(binding) {
                 tvContent.text = "弹幕内容：${message.body}"
