@@ -83,6 +83,11 @@ public class UserRegisterGiftDialog extends ExposedDialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (gift == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
+
         if (!TextUtils.isEmpty(gift.coinPic)) {
             ImageUtil.loadImg(base, gift.coinPic);
         }
