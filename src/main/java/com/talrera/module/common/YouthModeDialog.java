@@ -88,7 +88,7 @@ public class YouthModeDialog extends CompatDialog {
         if (success) {
             MiniManager.getInstance().openUniToPath("pages/loading/index?path=teenMode");
         } else {
-            ToastUtil.show(getString(R.string.pc));
+            ToastUtil.show(App.mContext.getString(R.string.pc));
         }
         dismissAllowingStateLoss();
     }
