@@ -50,11 +50,13 @@ class CommonBannerAdapter(val context: Context, val layout: Int) :
                     // placeholder and get no click handler; only loaded images link to url.
                     TextUtils.equals(fileid, "default") -> {
                         ImageUtil.loadImg(context, imageView, holderId)
+                        imageView.setOnClickListener(null)
                     }
                     TextUtils.equals(
                         fileid, "default-shop"
                     ) -> {
                         ImageUtil.loadImg(context, imageView, holderId)
+                        imageView.setOnClickListener(null)
                     }
                     else -> {
                         ImageUtil.loadImg(imageView, fileid)
