@@ -27,8 +27,8 @@ public class LoadingView implements View.OnClickListener {
         // At most one request at a time, and none after the end hint, until onLoadFinish resets
         // these flags.
         if (listener != null && !loadingInProgress && !endHintShown) {
-            listener.onLoadMoreRequested();
             loadingInProgress = true;
+            listener.onLoadMoreRequested();
         }
     }
 
@@ -65,9 +65,9 @@ public class LoadingView implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When justLoadOnce is set, a click on the loading view turns auto loading back on; every
+        // When justLoadOnce is set, a click on the retry view turns auto loading back on; every
         // click then retries.
-        if (v.getId() == R.id.cx) {
+        if (v.getId() == R.id.cy) {
             if (justLoadOnce) {
                 autoLoadMore = true;
             }
