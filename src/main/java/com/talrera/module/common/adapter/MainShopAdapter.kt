@@ -65,6 +65,7 @@ class MainShopAdapter(list: List<ShopListEntity.ListBean>) :
                 helper.itemView.visibility = View.GONE
                 return
             }
+            helper.itemView.visibility = View.VISIBLE
             val ratingBar = helper.getView<NiceRatingBar>(R.id.x6)
             val rv = helper.getView<RecyclerView>(R.id.yy)
             val imgShop = helper.getView<ImageView>(R.id.q6)
