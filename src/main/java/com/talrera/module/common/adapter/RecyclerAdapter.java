@@ -104,8 +104,6 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHo
         if (refresh) {
             refreshing++;
             nextPage = 1;
-        } else {
-            refreshing = 0;
         }
     }
 
