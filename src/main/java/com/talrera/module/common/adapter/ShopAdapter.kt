@@ -46,6 +46,7 @@ class ShopAdapter(
                     holder.itemView.visibility = View.GONE
                     return
                 }
+                holder.itemView.visibility = View.VISIBLE
                 val ratingBar = getView<NiceRatingBar>(R.id.x6)
                 val rv = getView<RecyclerView>(R.id.yy)
                 val imgShop = getView<ImageView>(R.id.q6)
