@@ -124,6 +124,7 @@ class FanShangCardFragment : CompatDialogK<FrFanshangAnimationBinding>() {
                     // Stopping the countdown keeps its onFinish from starting a second reveal on
                     // top of this one.
                     timer?.cancel()
+                    binding.tvOk.isEnabled = false
                     binding.title.text = "正在刮奖中\n请稍后..."
                 }
 
@@ -137,6 +138,7 @@ class FanShangCardFragment : CompatDialogK<FrFanshangAnimationBinding>() {
                     }
                     binding.ivAnimGuang.startAnimation()
                     binding.close.isEnabled = true
+                    binding.tvOk.isEnabled = true
 
                     // Event 2047 is posted only after the reveal has fully played.
                     EventBus.getDefault().post(MsgEvent.obtain(2047))
@@ -177,4 +179,9 @@ class FanShangCardFragment : CompatDialogK<FrFanshangAnimationBinding>() {
     }
 
     private var timer: TimeCount? = null
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
 }
