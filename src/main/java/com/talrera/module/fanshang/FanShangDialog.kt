@@ -26,6 +26,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 class FanShangDialog : CompatDialogK<DialogFanshangBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            dollId = it.getString("dollId", dollId)
+            orderId = it.getString("orderId", orderId)
+            originalType = it.getInt("originalType", originalType)
+        }
         // Dialog without a title bar, using the app's own style.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.iq)
     }
@@ -34,6 +39,9 @@ class FanShangDialog : CompatDialogK<DialogFanshangBinding>() {
         @JvmStatic
         fun newInstance(dollId: String, orderId: String, originalType: Int): FanShangDialog {
             val args = Bundle()
+            args.putString("dollId", dollId)
+            args.putString("orderId", orderId)
+            args.putInt("originalType", originalType)
             val dialog = FanShangDialog()
             dialog.arguments = args
             dialog.dollId = dollId

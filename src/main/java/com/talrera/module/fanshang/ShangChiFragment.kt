@@ -47,6 +47,9 @@ class ShangChiFragment : BaseKotlinFragment<FrShangchiBinding>() {
         @JvmStatic
         fun newInstance(dollId: String, orderId: String, originalType: Int): ShangChiFragment {
             val args = Bundle()
+            args.putString("dollId", dollId)
+            args.putString("orderId", orderId)
+            args.putInt("originalType", originalType)
             val fragment = ShangChiFragment()
             fragment.arguments = args
             fragment.dollId = dollId
@@ -85,6 +88,11 @@ class ShangChiFragment : BaseKotlinFragment<FrShangchiBinding>() {
 
     override fun initData() {
         super.initData()
+        arguments?.let {
+            dollId = it.getString("dollId", dollId)
+            orderId = it.getString("orderId", orderId)
+            originalType = it.getInt("originalType", originalType)
+        }
         adapter = object : RecyclerAdapter<ShangChiBean.LotteryVos>(context, R.layout.hf) {
             override fun convert(helper: BaseViewHolder, item: ShangChiBean.LotteryVos) {
                 helper.setText(io.dcloud.base.R.id.tv_name, item.dollName)
