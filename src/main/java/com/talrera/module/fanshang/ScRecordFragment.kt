@@ -30,6 +30,7 @@ class ScRecordFragment : BaseKotlinFragment<FrScRecordBinding>() {
         @JvmStatic
         fun newInstance(dollId: String): ScRecordFragment {
             val args = Bundle()
+            args.putString("dollId", dollId)
             val fragment = ScRecordFragment()
             fragment.arguments = args
             fragment.dollId = dollId
@@ -39,6 +40,7 @@ class ScRecordFragment : BaseKotlinFragment<FrScRecordBinding>() {
 
     override fun initData() {
         super.initData()
+        dollId = arguments?.getString("dollId") ?: dollId
         adapter = object : RecyclerAdapter<ScRcordBean.LotteryList>(context, R.layout.item_sc_record) {
             override fun convert(helper: BaseViewHolder, item: ScRcordBean.LotteryList) {
                 helper.setText(R.id.tv_nick, item.nick)
