@@ -242,7 +242,7 @@ class ShangChiFragment : BaseKotlinFragment<FrShangchiBinding>() {
                     } else {
                         // Code 1423 zeroes the local count so the next tap shows the no-draws
                         // toast instead of calling the server again.
-                        if (result != null && result.code == 1423) {
+                        if (result != null && result.code == 1423 && isAdded) {
                             (parentFragment as FanShangDialog).lotteryNum = 0
                             viewBinding?.tvNum?.text = getString(
                                 R.string.tm,
