@@ -46,6 +46,10 @@ class DouyinGifgDialog : CompatDialogK<DialogDouyinGifgBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = viewBinding ?: return
+        if (!::info.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         binding.const1.visibility(true)
         binding.const2.visibility(false)
