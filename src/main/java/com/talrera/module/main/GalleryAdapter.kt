@@ -52,7 +52,7 @@ class GalleryAdapter(mContext: Context) : RecyclerView.Adapter<GalleryAdapter.Vi
 
     override fun getItemCount(): Int {
         // Makes the list effectively endless, so scrolling can go both ways from getStart().
-        return Int.MAX_VALUE
+        return if (urls.isEmpty()) 0 else Int.MAX_VALUE
     }
 
 }
