@@ -266,6 +266,8 @@ class LoginActivity : BaseKotlinActivity<ActivityLoginBinding>(), RadioGroup.OnC
         // An empty token stops weixin and phone logins before any request. Other types, such as
         // byteDanceApplets, are sent even with an empty token.
         if (TextUtils.equals("weixin", loginType) && TextUtils.isEmpty(loginToken)) {
+            dismissLoadingProgress()
+            ToastUtil.show("登录失败")
             return
         }
         if (TextUtils.equals("phone", loginType) && TextUtils.isEmpty(loginToken)) {
