@@ -27,8 +27,9 @@ class MainVideoAdapter(val context: Context, val layout: Int) : BaseBannerAdapte
         holder?.apply {
             val view = findViewById<TXCloudVideoView>(R.id.ac3)
 
-            // A new player is made on every bind and started right away.
-            val player = V2TXLivePlayerImpl(context)
+            // Each page view keeps one player, which is restarted on every bind.
+            val player = (view.tag as? V2TXLivePlayerImpl) ?: V2TXLivePlayerImpl(context).also { view.tag = it }
+            player.stopPlay()
             player.setRenderView(view)
             // Audio is paused so the banner previews play muted.
             player.pauseAudio()
