@@ -72,7 +72,7 @@ public class ShopListActivity extends BaseActivity implements OnLoadMoreListener
                 .enqueue(new Tcallback<BaseEntity<MainWrap>>() {
                     @Override
                     public void onCallback(BaseEntity<MainWrap> thisObj, int code) {
-                        if (code > 0) {
+                        if (code > 0 && thisObj.data != null) {
                             adapter.onLoadSuccess(thisObj.data.productList, thisObj.data.more);
                         }
                     }
