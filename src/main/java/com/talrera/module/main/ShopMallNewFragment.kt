@@ -119,7 +119,7 @@ class ShopMallNewFragment : BaseKotlinFragment<FrShopmallNewBinding>(), OnRefres
                         }
                         // Only a requested refresh reloads the visible page. A plain reload just
                         // drops the change flag.
-                        if (this@ShopMallNewFragment.refreshRequested) {
+                        if (this@ShopMallNewFragment.refreshRequested && this@ShopMallNewFragment.typeChangedIndex >= 0) {
                             if (this@ShopMallNewFragment.typeChanged) {
                                 if (this@ShopMallNewFragment.typeChangedIndex == 0) {
                                     (pagerAdapter.getItemOut(this@ShopMallNewFragment.typeChangedIndex) as ShopMallMainFragment).changeTypeAndRefresh(
@@ -300,6 +300,12 @@ class ShopMallNewFragment : BaseKotlinFragment<FrShopmallNewBinding>(), OnRefres
         override fun getCount(): Int =
             this@ShopMallNewFragment.goodTypes.size
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            if (item is BaseFragment<*, *>) fragments.put(position, item)
+            return item
+        }
+
         /**
          * Returns the cached page, creating and caching it if absent. Returns null only when there
          * are no types.
@@ -333,7 +339,7 @@ class ShopMallNewFragment : BaseKotlinFragment<FrShopmallNewBinding>(), OnRefres
                 }
                 fragments.put(position, fragment)
             } else {
-                if (!(fragment as ShopMallListFragment).equalType(goodTypes[position])) {
+                if (position != 0 && !(fragment as ShopMallListFragment).equalType(goodTypes[position])) {
                     fragment = ShopMallListFragment.newInstance(goodTypes[position])
                     fragments.put(position, fragment)
                 }
