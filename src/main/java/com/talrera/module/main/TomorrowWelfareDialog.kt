@@ -61,6 +61,10 @@ class TomorrowWelfareDialog : CompatDialogK<DialogTomorrowWelfareBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewBinding = this.viewBinding?: return
+        if (!::infoList.isInitialized) {
+            this.dismissAllowingStateLoss()
+            return
+        }
         viewBinding.rvList.layoutManager = LinearLayoutManager(context)
         viewBinding.rvList.adapter = object :RecyclerAdapter<TwInnerInfo>(context, R.layout.hm, infoList){
             // Status 0 shows the action button. Any other status hides it and shows the opened
