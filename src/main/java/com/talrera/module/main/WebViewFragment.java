@@ -156,7 +156,9 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            loadFailed = true;
+            if (request.isForMainFrame()) {
+                loadFailed = true;
+            }
         }
 
         @Override
@@ -202,6 +204,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return true;
             }
             return false;
         }
@@ -335,12 +338,14 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                             startActivityForResult(Intent.createChooser(i, "File Browser"), FILE_CHOOSER_REQUEST_CODE);
                         } else {
                             ToastUtil.show("读取权限被拒绝,无法使用该功能!");
+                            cancelCallback();
                         }
                     }
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         ToastUtil.show("读取权限被拒绝,无法使用该功能!");
+                        cancelCallback();
                     }
                 });
     }
@@ -398,6 +403,9 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 info = gson.fromJson(data, WebShareParam.class);
             }
             WebShareParam finalInfo = info;
+            if (finalInfo == null) {
+                return;
+            }
             AppExecutors.mainThread().execute(() -> {
                 showShareDialog(finalInfo);
             });
@@ -423,7 +431,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
         @JavascriptInterface
         public void hideBackIcon() {
-            iv_back.setVisibility(View.GONE);
+            AppExecutors.mainThread().execute(() -> iv_back.setVisibility(View.GONE));
         }
 
         @JavascriptInterface
@@ -529,9 +537,11 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     public void cancelCallback() {
         if (filePathCallback != null) {
             filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
         }
         if (fileCallback != null) {
             fileCallback.onReceiveValue(null);
+            fileCallback = null;
         }
     }
 
@@ -561,7 +571,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 if (!scheme.startsWith("http")) {
                     scheme = scheme.substring(scheme.indexOf(":"));
                     if (scheme.contains("http")) {
-                        url = scheme;
+                        url = scheme.substring(1);
                     } else {
                         url = "https" + scheme;
                     }
