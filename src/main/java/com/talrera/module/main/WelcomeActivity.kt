@@ -180,6 +180,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
                 b.video.prepare(MediaPlayer.OnPreparedListener { mp -> b.video.start() })
             } catch (e: Exception) {
                 e.printStackTrace()
+                jumpAfterDelay(delyTime)
             }
             b.video.setOnInfoListener(MediaPlayer.OnInfoListener { mp: MediaPlayer?, what: Int, extra: Int ->
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
@@ -378,7 +379,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
                     startActivity(intent)
                     out()
                 }
-                3 ->{
+                2, 3 ->{
                     jumpAfterDelay(delyTime)
                 }
                 500 -> APPUtils.activateUser()
@@ -472,13 +473,15 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
+        timer.purge()
         // Stops queued navigation from starting a new screen after this activity is gone.
         handler.removeCallbacksAndMessages(null)
         getViewBinding() ?: return
         if ( getViewBinding()?.video!!.isPlaying) {
             getViewBinding()?.video!!.stop()
-            getViewBinding()?.video!!.release()
         }
+        getViewBinding()?.video!!.release()
     }
 
     fun out() {
