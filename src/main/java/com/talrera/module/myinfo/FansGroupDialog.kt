@@ -48,6 +48,10 @@ class FansGroupDialog : CompatDialogK<DialogFansgroupBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::info.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         viewBinding?.run {
             ImageUtil.loadInto(requireActivity(), info.url, ivImage)
