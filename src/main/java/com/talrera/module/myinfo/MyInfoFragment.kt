@@ -95,7 +95,7 @@ class MyInfoFragment : BaseKotlinFragment<FrNewMyinfoBinding>(), View.OnClickLis
             .enqueue(object : Tcallback<BaseEntity<MyInfo>>() {
                 override fun onCallback(result: BaseEntity<MyInfo>?, code: Int) {
                     if (code > 0) {
-                        bindInfo(result?.data!!)
+                        result?.data?.let { bindInfo(it) }
                     }
                 }
             }.showToast(false).acceptNullData(true))
