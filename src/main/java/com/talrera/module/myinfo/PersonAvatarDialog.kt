@@ -38,7 +38,7 @@ class PersonAvatarDialog : CompatDialogK<DialogPersonAvatarBinding>() {
             val fragment = PersonAvatarDialog()
             fragment.arguments = args
             // The list is stored on the instance rather than in the Bundle. onViewCreated reads
-            // it, so the dialog must be built through newInstance or the lateinit access throws.
+            // it, so the dialog must be built through newInstance or it closes itself.
             fragment.list = list
             return fragment
         }
@@ -46,6 +46,10 @@ class PersonAvatarDialog : CompatDialogK<DialogPersonAvatarBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::list.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         viewBinding?.run {
 
@@ -96,12 +100,13 @@ class PersonAvatarDialog : CompatDialogK<DialogPersonAvatarBinding>() {
         // request is pending are ignored.
         if (lock.isLocked) return
         lock.lock()
-        api?.changeAvatarOrNick("avatar", adapter.selectItem.imgUrl)?.enqueue(object : Tcallback<BaseEntity<String>>() {
+        val avatarUrl = adapter.selectItem.imgUrl
+        api?.changeAvatarOrNick("avatar", avatarUrl)?.enqueue(object : Tcallback<BaseEntity<String>>() {
             override fun onCallback(result: BaseEntity<String>?, code: Int) {
                 if (code > 0) {//成功了
                     ToastUtil.show("更换头像成功")
                     //更新数据
-                    App.myAccount.data.avatar = adapter.selectItem.imgUrl
+                    App.myAccount.data.avatar = avatarUrl
                     // Event 2061 tells listeners, such as PersonalInfoActivity, to reload the
                     // avatar from Account.
                     EventBus.getDefault().post(MsgEvent.obtain(2061))//通知头像更改
