@@ -125,7 +125,7 @@ class CommitOrderActivity : BaseKotlinActivity<AcCommitOrderBinding>() {
                     object : Tcallback<BaseEntity<Address>>() {
                         override fun onCallback(result: BaseEntity<Address>?, code: Int) {
                             if (code > 0) {
-                                address = result?.data!!
+                                address = result?.data ?: return
                                 viewBinding?.let {
                                     showView(it.tvPhone, it.tvAddress)
                                     it.tvName.text = address!!.toname
@@ -186,10 +186,9 @@ class CommitOrderActivity : BaseKotlinActivity<AcCommitOrderBinding>() {
             object : Tcallback<BaseEntity<Address>>() {
                 override fun onCallback(result: BaseEntity<Address>?, code: Int) {
                     if (code > 0) {
-                        address = result?.data
+                        address = result?.data?.takeIf { a -> a.defaultSelection }
                         viewBinding?.let {
-                            // Only a default address is shown, but address keeps whatever came
-                            // back, so submitOrder's null check passes for a non-default one too.
+                            // Only a default address is kept and shown.
                             if (address != null && address!!.defaultSelection) {
                                 showView(it.tvPhone, it.tvAddress)
                                 it.tvName.text = address!!.toname
