@@ -36,6 +36,10 @@ class OrderChildFragment : RefreshFragment(), OnLoadMoreListener {
     private lateinit var binding: OrderSimpleRefreshBinding
 
     var status = 0
+        set(value) {
+            field = value
+            arguments?.putInt("status", value)
+        }
 
     /**
      * 当前Fragment是否处于可见状态标志
@@ -148,6 +152,7 @@ class OrderChildFragment : RefreshFragment(), OnLoadMoreListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { status = it.getInt("status", status) }
         // Registration is tied to the view lifecycle and paired with unregister in onDestroyView.
         EventBus.getDefault().register(this)
         binding = OrderSimpleRefreshBinding.inflate(LayoutInflater.from(context))
