@@ -28,6 +28,10 @@ class AddWxWelfareDialog : CompatDialogK<DialogAddWxWelfareBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = viewBinding ?: return
+        if (!::info.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         ImageUtil.loadImg(binding.ivPic, info.image)
         binding.ivPic.setOnClickListener {
             APPUtils.dealUrl(context, info.url)

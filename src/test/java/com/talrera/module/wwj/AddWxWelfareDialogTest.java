@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
@@ -39,5 +40,14 @@ public class AddWxWelfareDialogTest {
         Intent web = shadowOf(host).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         await(() -> !dialog.isAdded());
+    }
+
+    @Test
+    public void theWelfareRebuiltAfterARotationClosesItself() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        AddWxWelfareDialog.newInstance(new AdServiceInnerInfo()).showAllowingLoss(host.get().getSupportFragmentManager(), "8");
+        await(() -> host.get().getSupportFragmentManager().findFragmentByTag("8") != null);
+        host.recreate(); // the system rebuilds the dialog without its ad
+        await(() -> host.get().getSupportFragmentManager().findFragmentByTag("8") == null);
     }
 }
