@@ -60,7 +60,7 @@ class FailDialog : CompatDialogK<DialogCatchFailBinding>(),
      */
     private fun handleDismiss(di: DialogInterface) {
         if (clickState == ClickState.FALSE) {
-            listener?.onClickLeftBtn(1, this)
+            if (timeUp) listener?.onClickLeftBtn(1, this)
         } else {
             return
         }
