@@ -101,10 +101,11 @@ public class PlayRoomGuideDialog extends CompatDialog {
 
             @Override
             public void run() {
+                final List<Bitmap> loaded = new ArrayList<>();
                 for (int i = 0; i < imageUrls.length; i++) {
                     Bitmap bitmap = ImageUtil.loadOnlySync(getContext(), imageUrls[i]);
                     if (bitmap != null) {
-                        bitmaps.add(bitmap);
+                        loaded.add(bitmap);
                     }
                 }
 
@@ -113,6 +114,7 @@ public class PlayRoomGuideDialog extends CompatDialog {
                     @Override
                     public void run() {
                         // If every load failed, the image stays blank and a tap closes the dialog.
+                        bitmaps = loaded;
                         if (!bitmaps.isEmpty())
                             img.setImageBitmap(bitmaps.get(0));
                     }
