@@ -1401,7 +1401,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
      * The timeout is cleared even when the result belongs to another player.
      */
     fun onEventMainThread(iq: GameResultIq) {
-        if (TextUtils.equals(iq.hit.roomid, enterRoomInfo!!.roomInfo.roomId)) {
+        if (enterRoomInfo != null && TextUtils.equals(iq.hit.roomid, enterRoomInfo!!.roomInfo.roomId)) {
             if (TextUtils.equals(iq.hit.dollId, enterRoomInfo!!.roomInfo.dollId)
             ) {
                 handler.removeMessages(MSG_CATCH_TIMEOUT)
@@ -1672,7 +1672,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
     }
 
     fun onEventMainThread(statusIq: GameStatusIq) {
-        if (!TextUtils.equals(statusIq.roomid, enterRoomInfo!!.roomInfo.roomId))
+        if (enterRoomInfo == null || !TextUtils.equals(statusIq.roomid, enterRoomInfo!!.roomInfo.roomId))
             return
         if (gameState.isPlaying()) return
         gameState.setStatus(GameState.GameStatus.IDLE)
@@ -1702,7 +1702,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
      * Another user's start moves this side to WATCH. The button changes only when entering WATCH.
      */
     fun onEventMainThread(startNoticeIq: StartNoticeIq) {
-        if (!TextUtils.equals(startNoticeIq.roomid, enterRoomInfo!!.roomInfo.roomId))
+        if (enterRoomInfo == null || !TextUtils.equals(startNoticeIq.roomid, enterRoomInfo!!.roomInfo.roomId))
             return
         setPeopleVisible(true)
         val user = startNoticeIq.query.gamingUser
@@ -1729,7 +1729,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
      * footer, which sits after the last message.
      */
     fun onEventMainThread(message: Message) {
-        if (message.anchorId == enterRoomInfo!!.roomInfo.anchorId) {
+        if (enterRoomInfo != null && message.anchorId == enterRoomInfo!!.roomInfo.anchorId) {
             if (message.newstype == "join") {
                 footMsgView.text = Html.fromHtml(getString(R.string.v8, message.nick))
                 viewBinding?.rvChat?.smoothScrollToPosition(messageAdapter.dataSize)
@@ -1745,7 +1745,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
      * once the game ends.
      */
     fun onEventMainThread(liveEndIq: LiveEndIq) {
-        if (TextUtils.equals(liveEndIq.anchorId, enterRoomInfo!!.roomInfo.anchorId)) {
+        if (enterRoomInfo != null && TextUtils.equals(liveEndIq.anchorId, enterRoomInfo!!.roomInfo.anchorId)) {
             anchorLeft = true
             EventBus.getDefault().post(MsgEvent.obtain(2038))
             if (gameState.isWholePlaying()) return
@@ -1761,7 +1761,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
      * then play type and room are reloaded.
      */
     fun onEventMainThread(changeIq: AnchorChangeMachineIq) {
-        if (TextUtils.equals(changeIq.anchorId, enterRoomInfo!!.roomInfo.anchorId)) {
+        if (enterRoomInfo != null && TextUtils.equals(changeIq.anchorId, enterRoomInfo!!.roomInfo.anchorId)) {
             if (gameState.isPlaying()) return
             if (TextUtils.isEmpty(changeIq.roomId) || TextUtils.isEmpty(changeIq.dollId)) {
                 updateCatchButton(2)
@@ -1791,7 +1791,7 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
     }
 
     fun onEventMainThread(iq: MuteChangeIq) {
-        if (TextUtils.equals(iq.roomId, enterRoomInfo!!.roomInfo.roomId)) {
+        if (enterRoomInfo != null && TextUtils.equals(iq.roomId, enterRoomInfo!!.roomInfo.roomId)) {
             isMicMuted = iq.flow
             TencentLiveManager.muteSelfMic(isMicMuted)
             viewBinding?.ivMic?.isSelected = isMicMuted
