@@ -226,13 +226,17 @@ class WaWaListNewActivity : BaseKotlinActivity<AcWawalistBinding>() {
                     val icon = helper.getView<CircleImageView>(R.id.hm)
                     // The first avatar keeps its layout margin. The others get -6dp so they
                     // overlap.
+                    val layoutParams =
+                        icon.layoutParams as ConstraintLayout.LayoutParams
+                    val baseMargin = icon.getTag(R.id.hm) as? Int
+                        ?: layoutParams.marginStart.also { icon.setTag(R.id.hm, it) }
                     if (helper.adapterPosition != 0) {
-                        val layoutParams =
-                            icon.layoutParams as ConstraintLayout.LayoutParams
                         val marginLp = -UIUtil.dip2px(App.mContext, 6.0)
                         layoutParams.marginStart = marginLp
-                        icon.layoutParams = layoutParams
+                    } else {
+                        layoutParams.marginStart = baseMargin
                     }
+                    icon.layoutParams = layoutParams
                 }
             }
 
