@@ -361,8 +361,13 @@ public class WaWaLiveRoomActivity extends BaseActivity {
         boolean isReEnter = intent.getBooleanExtra("open", false);
         if (!isReEnter) {
             info = (EnterRoomInfo) intent.getSerializableExtra("info");
+            liveList.clear();
+            MainLiveData.LiveInfo liveInfo = new MainLiveData.LiveInfo();
+            liveInfo.anchorId = info.roomInfo.anchorId;
+            liveList.add(liveInfo);
             pagerAdapter = new MyLivePagerAdapter(this);
             viewPager.setAdapter(pagerAdapter);
+            loadLiveList();
         }
     }
 
