@@ -35,6 +35,8 @@ public class LogService {
     private static final long MAX_SIZE = 2 * 1024 * 1024;
     private static final String DIR = "log";
     private static final String FILE = "app.log";
+    /** True while an upload's reply is awaited; read and written on the disk thread only. */
+    private static volatile boolean uploading;
 
     public static void writeLog(Context context, final String msg) {
         final Context app = context == null ? App.mContext : context.getApplicationContext();
@@ -56,9 +58,10 @@ public class LogService {
         final Context app = activity == null ? App.mContext : activity.getApplicationContext();
         AppExecutors.diskIO().execute(() -> {
             final File file = logFile(app);
-            if (!file.isFile() || file.length() == 0) return;
+            if (uploading || !file.isFile() || file.length() == 0) return;
             final File sending = new File(file.getParentFile(), FILE + ".up");
             if (!file.renameTo(sending)) return;
+            uploading = true;
             RequestBody body = RequestBody.create(MediaType.parse("text/plain"), sending);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", Account.curUid() + "_" + FILE, body);
             App.logRetrofit.create(LogApi.class)
@@ -68,16 +71,25 @@ public class LogService {
                         public void onResponse(Call<BaseEntity<Object>> call, Response<BaseEntity<Object>> response) {
                             BaseEntity<Object> entity = response.body();
                             if (entity != null && entity.code == 200) {
-                                AppExecutors.diskIO().execute(sending::delete);
+                                AppExecutors.diskIO().execute(() -> {
+                                    sending.delete();
+                                    uploading = false;
+                                });
                             } else {
-                                AppExecutors.diskIO().execute(() -> restore(app, sending));
+                                AppExecutors.diskIO().execute(() -> {
+                                    restore(app, sending);
+                                    uploading = false;
+                                });
                             }
                         }
 
                         @Override
                         public void onFailure(Call<BaseEntity<Object>> call, Throwable t) {
                             LogUtil.d("uploadLog: " + t);
-                            AppExecutors.diskIO().execute(() -> restore(app, sending));
+                            AppExecutors.diskIO().execute(() -> {
+                                restore(app, sending);
+                                uploading = false;
+                            });
                         }
                     });
         });
