@@ -616,7 +616,7 @@ public class APPUtils {
         try {
             double value = Double.parseDouble(amount);
             if (value >= 10000) {
-                return subZeroAndDot(new BigDecimal(value / 10000).setScale(1, BigDecimal.ROUND_DOWN).toPlainString()) + "万";
+                return subZeroAndDot(BigDecimal.valueOf(value).divide(BigDecimal.valueOf(10000)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString()) + "万";
             }
         } catch (NumberFormatException ignored) {
         }

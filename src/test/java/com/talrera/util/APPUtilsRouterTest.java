@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** APPUtils.dealUrl: app:// targets open their screens, http(s) links the web page. */
+/** APPUtils.dealUrl: app:// targets open their screens, http(s) links the web page; the coin display. */
 @RunWith(RobolectricTestRunner.class)
 public class APPUtilsRouterTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -53,5 +53,11 @@ public class APPUtilsRouterTest {
     public void otherSchemesAreIgnored() {
         assertNull(route("weixin://dl/business"));
         assertNull(route(""));
+    }
+
+    @Test
+    public void balancesFromTenThousandShowInWanRoundedDown() {
+        assertEquals("9999", APPUtils.showBiCoinNum("9999"));
+        assertEquals("1.2万", APPUtils.showBiCoinNum("12000"));
     }
 }
