@@ -42,7 +42,8 @@ public class FileUtil {
             dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
         }
         if (!dir.exists() && !dir.mkdirs()) return null;
-        String suffix = format == Bitmap.CompressFormat.PNG ? ".png" : ".jpg";
+        String suffix = format == Bitmap.CompressFormat.PNG ? ".png"
+                : format.name().startsWith("WEBP") ? ".webp" : ".jpg";
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + suffix);
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(format, 100, out)) return null;
