@@ -58,6 +58,10 @@ class ActivitiesDialog : CompatDialogK<DialogActivitiesBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::list.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         getViewBinding()?.let { viewBinding ->
             val myAdapter = MyAdapter(list)

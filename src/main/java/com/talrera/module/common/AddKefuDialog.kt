@@ -83,6 +83,10 @@ class AddKefuDialog : CompatDialogK<DialogAddKefuBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::entity.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         getViewBinding()?.let {
             it.tvStore.text = entity.shopName
             ImageUtil.loadImg(it.ivQrcode, entity.qrcode)

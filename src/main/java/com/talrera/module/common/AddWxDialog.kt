@@ -80,6 +80,10 @@ class AddWxDialog : CompatDialogK<DialogAddWxBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::entity.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         getViewBinding()?.let {
             it.tvStore.text = entity.shopName
             ImageUtil.loadImg(it.ivQrcode, entity.qrcode)

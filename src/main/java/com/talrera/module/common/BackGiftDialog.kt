@@ -47,6 +47,10 @@ class BackGiftDialog : CompatDialogK<DialogBackGiftBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::info.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewBinding?.run {
             rvList.layoutManager = LinearLayoutManager(context)
             rvList.adapter = object : RecyclerAdapter<RegisterPackage.RewardInfo>(context, R.layout.g7) {

@@ -35,6 +35,10 @@ class BigImageDialog : CompatDialogK<DialogBigImageBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::imageUrl.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewBinding?.run {
             ImageUtil.loadInto(context, imageUrl, ivImage)
             ivImage.setOnClickListener { onImageClick(it) }

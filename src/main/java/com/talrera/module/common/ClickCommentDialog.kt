@@ -31,6 +31,10 @@ class ClickCommentDialog : CompatDialogK<DialogClickCommentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::message.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewBinding?.run {
 
             tvContent.text = "${message.nick}：${message.body}"

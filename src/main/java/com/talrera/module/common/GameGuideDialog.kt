@@ -18,6 +18,10 @@ class GameGuideDialog : CompatDialogK<DialogGameGuideBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::gameConfig.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         getViewBinding()?.run {
             ImageUtil.loadInto(this@GameGuideDialog, gameConfig.popPicture, img)

@@ -28,6 +28,10 @@ class GameRestoreDialog : CompatDialogK<DialogCleanMsgBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::gameInfo.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         getViewBinding()?.run {
             var strNegative = "放弃并下机"

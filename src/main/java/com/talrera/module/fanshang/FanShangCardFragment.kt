@@ -46,6 +46,10 @@ class FanShangCardFragment : CompatDialogK<FrFanshangAnimationBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::lotteryResultInfo.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         val binding = viewBinding ?: return
 

@@ -104,6 +104,10 @@ class FastChargeDialog : CompatDialogK<DialogRoomWindowBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::fastAmount.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // The fold state is reread from the account's switch data each time the view is created.
         wechatFoldState = App.myAccount.data.switchData.firstPopFoldWechat
         payReq = PayReqV2()

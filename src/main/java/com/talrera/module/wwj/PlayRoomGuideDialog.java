@@ -75,6 +75,10 @@ public class PlayRoomGuideDialog extends CompatDialog {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (playType == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         String[] imageUrls;
         if (MyContext.gameState.screenType == GameState.ScreenType.SMALL) {
             imageUrls = playType.smallGuideImg.split(",");
