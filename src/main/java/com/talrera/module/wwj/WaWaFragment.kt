@@ -556,7 +556,8 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
     }
 
     /**
-     * Showing the loading UI schedules restartGameTask after time ms. Hiding it cancels the task.
+     * Showing the loading UI schedules restartGameTask after time seconds. Hiding it cancels the
+     * task.
      */
     private fun setLoadingVisible(visible: Boolean, time: Long) {
         if (visible) {
@@ -657,8 +658,8 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
         this.handler.removeMessages(MSG_STATUS_POLL)
     }
 
-    private fun scheduleRestart(delayMillis: Long) {
-        App.restartGameRunner.addTask(restartGameTask, delayMillis)
+    private fun scheduleRestart(delaySeconds: Long) {
+        App.restartGameRunner.addTask(restartGameTask, delaySeconds)
     }
 
     private fun cancelRestart() {
@@ -1799,8 +1800,8 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
     }
 
     /**
-     * A limit of 0 becomes 10. The limit is the delay before restartGameTask resends the start if
-     * the game has not begun by then.
+     * A limit of 0 becomes 10. The limit, in seconds, is the delay before restartGameTask resends the
+     * start if the game has not begun by then.
      */
     private fun startGame(limitTime: Long) {
         var limitTime = limitTime
