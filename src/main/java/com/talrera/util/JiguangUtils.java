@@ -27,6 +27,7 @@ import com.talrera.compose.net.Tcallback;
 import com.talrera.compose.util.ToastUtil;
 import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
+import com.talrera.module.base.MyContext;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.base.BaseActivity;
 import com.talrera.module.base.BaseCallBack;
@@ -185,18 +186,18 @@ public class JiguangUtils {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (code == 6000) {
+                                if (code == MyContext.CODE_LOGIN_SUCCESS) {
                                     //成功
                                     LogUtil.e("onResult: loginSuccess");
                                     JiguangUtils.jiGuangLogin(activity, token, _loginBean);
-                                } else if (code == 6002) {
+                                } else if (code == MyContext.CODE_LOGIN_CANCELD) {
                                     // This code ends the flow without navigation or logging.
                                     return;
-                                } else if (code == 6001) {
+                                } else if (code == MyContext.CODE_LOGIN_FAILED) {
                                     // Falls back to the phone-number login with the same
                                     // _loginBean, so a binding flow stays a binding flow.
                                     APPUtils.goPhoneLogin(activity, _loginBean);
-                                } else if (code != 6002) {
+                                } else if (code != MyContext.CODE_LOGIN_CANCELD) {
                                     LogUtil.e("onResult: loginError");
                                     // Every other code writes the operator, code and token text to
                                     // the log file, then reopens LoginActivity with this action.
