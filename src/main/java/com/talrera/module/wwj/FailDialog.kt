@@ -60,7 +60,7 @@ class FailDialog : CompatDialogK<DialogCatchFailBinding>(),
      */
     private fun handleDismiss(di: DialogInterface) {
         if (clickState == ClickState.FALSE) {
-            if (timeUp) listener?.onClickLeftBtn(1, this)
+            if (timeUp) listener?.onClickLeftBtn(SuccessDialog.DIALOG_FAIL, this)
         } else {
             return
         }
@@ -83,12 +83,12 @@ class FailDialog : CompatDialogK<DialogCatchFailBinding>(),
 
         when (v.id) {
             R.id.v0 -> {
-                listener?.onClickLeftBtn(1, this)
+                listener?.onClickLeftBtn(SuccessDialog.DIALOG_FAIL, this)
                 dismissAllowingStateLoss()
             }
             R.id.wb -> {
                 clickState = ClickState.TRUE
-                listener?.onClickRightBtn(2, this)
+                listener?.onClickRightBtn(SuccessDialog.DIALOG_NEXT, this)
 
                 // While still in the room the dialog stays open and the countdown keeps running.
                 if (!inRoom) {
