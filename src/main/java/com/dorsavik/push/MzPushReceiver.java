@@ -39,11 +39,11 @@ public class MzPushReceiver extends MzPushMessageReceiver {
                 // This is a substring test, so any payload text containing "url" passes, even
                 // without a "url" key.
                 if (mzPushMessage.getSelfDefineContentString().contains("url")) {
-                    Map<String, String> gson = new HashMap<>();
+                    Map<String, String> content = new HashMap<>();
                     // Gson gets the raw HashMap class from getClass(). A malformed payload throws
                     // JsonSyntaxException, which is caught below, and the click then does nothing.
-                    gson = new Gson().fromJson(mzPushMessage.getSelfDefineContentString(), gson.getClass());
-                    String url = gson.get("url");
+                    content = new Gson().fromJson(mzPushMessage.getSelfDefineContentString(), content.getClass());
+                    String url = content.get("url");
                     // The value is appended without encoding. If the key is absent, an empty url
                     // is passed on.
                     MyConstants.startActivityForUri(context, MiddlePushActivity.class, "push://app.example/jump?url=" + (url == null ? "" : url));
