@@ -56,7 +56,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
     private val activityRequestCode = 2001
     private var cover: ADWelcomeBean.CoverEntity? = null
     private var needReload = false
-    val delyTime = 2000L
+    val delayTime = 2000L
     var downLoadUrlFromClip = ""
 
     private var adBean: ADWelcomeBean? = null
@@ -180,7 +180,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
                 b.video.prepare(MediaPlayer.OnPreparedListener { mp -> b.video.start() })
             } catch (e: Exception) {
                 e.printStackTrace()
-                jumpAfterDelay(delyTime)
+                jumpAfterDelay(delayTime)
             }
             b.video.setOnInfoListener(MediaPlayer.OnInfoListener { mp: MediaPlayer?, what: Int, extra: Int ->
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
@@ -201,7 +201,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
                 jumpAfterDelay(500)
             })
             b.video.setOnErrorListener(MediaPlayer.OnErrorListener { mp: MediaPlayer?, what: Int, extra: Int ->
-                jumpAfterDelay(delyTime) // 播放错误，直接跳过
+                jumpAfterDelay(delayTime) // 播放错误，直接跳过
                 true
             })
             b.video.setOnTouchListener(View.OnTouchListener { v: View?, event: MotionEvent? ->
@@ -232,7 +232,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
                         adBean = t.data
                         if (adBean != null) {
                             if (adBean?.coverList.isNullOrEmpty()) {
-                                jumpAfterDelay(delyTime)
+                                jumpAfterDelay(delayTime)
                             } else {
                                 // coverList is non-empty on this branch, so nextInt gets a
                                 // positive bound. A bound of 0 would throw.
@@ -315,7 +315,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
                     override fun onIdsHw() {
                         MessageDialog.newInstance().setMsg(getString(R.string.mj)).setButton("", "我知道了")
                             .singleButton().setOnClickListener {
-                                jumpAfterDelay(delyTime)
+                                jumpAfterDelay(delayTime)
                             }.showAllowingLoss(supportFragmentManager, null)
                     }
                 })
@@ -380,7 +380,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
                     out()
                 }
                 2, 3 ->{
-                    jumpAfterDelay(delyTime)
+                    jumpAfterDelay(delayTime)
                 }
                 500 -> APPUtils.activateUser()
 
@@ -467,7 +467,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Coming back from the ad link, the splash moves on after 2 s.
-            activityRequestCode -> jumpAfterDelay(delyTime)
+            activityRequestCode -> jumpAfterDelay(delayTime)
         }
     }
 
@@ -491,7 +491,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
 
     override fun onResume() {
         super.onResume()
-        if (needReload) jumpAfterDelay(delyTime)
+        if (needReload) jumpAfterDelay(delayTime)
     }
 
 
