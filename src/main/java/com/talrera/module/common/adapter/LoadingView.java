@@ -55,7 +55,7 @@ public class LoadingView implements View.OnClickListener {
         return contentView;
     }
 
-    public OnLoadMoreListener getmListener() {
+    public OnLoadMoreListener getListener() {
         return listener;
     }
 
