@@ -100,7 +100,8 @@ public class RoomGameTest {
     private void start() {
         room.getViewBinding().rlCatchDoll.performClick();
         await(() -> room.getMyState().getStatus() == GameState.GameStatus.PLAY);
-        assertEquals("3人", room.getViewBinding().tvPeopleCount.getText().toString()); // the audience
+        // the audience, asked for by REST as the page came up, beside the start's answer by IM
+        await(() -> "3人".equals(room.getViewBinding().tvPeopleCount.getText().toString()));
     }
 
     private static void press(View v) {
