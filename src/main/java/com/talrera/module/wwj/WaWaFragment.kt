@@ -1800,8 +1800,8 @@ class WaWaFragment : BaseKotlinFragment<FrWawaNewRoomBinding>(), MyTRTCListener,
     }
 
     /**
-     * A limit of 0 becomes 10. The limit, in seconds, is the delay before restartGameTask resends the
-     * start if the game has not begun by then.
+     * A limit of 0 becomes 10. The limit, in seconds, is the delay before restartGameTask resends
+     * the start if the game has not begun by then.
      */
     private fun startGame(limitTime: Long) {
         var limitTime = limitTime
