@@ -1,5 +1,6 @@
 package com.talrera.module.app;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.talrera.compose.bean.BaseEntity;
@@ -27,8 +28,8 @@ import retrofit2.http.Query;
  * addresses are manifest meta-data (SERVER_API, SERVER_CHARGE, SERVER_MALL, SERVER_PHP,
  * SERVER_IPV6, SERVER_DISPATCH, SERVER_LOG, SERVER_DYWEB, SERVER_H5, and SERVER_UPLOAD, SERVER_IMAGE:
  * the upload and download addresses of images); the TEST environment reads the same keys with the
- * suffix _TEST and falls back to the plain key where there is none. APP_SHOW_TEST_DIALOG and
- * PING_HOST too.
+ * suffix _TEST and falls back to the plain key where there is none. APP_SHOW_TEST_DIALOG,
+ * PING_HOST and SIGN_KEY too.
  */
 public class AppConfig {
 
@@ -41,6 +42,9 @@ public class AppConfig {
 
     /** The host ("name" or "name:port") whose connect time the room shows as its rtt (meta-data PING_HOST). */
     public static String PING_HOST = "";
+
+    /** The key of the web pages' request signatures (meta-data SIGN_KEY). */
+    public static String SIGN_KEY = "";
 
     private static String API_URL = "";
     private static String CHARGE_URL = "";
@@ -79,6 +83,7 @@ public class AppConfig {
         App.LOADIMAGE_URL = server("SERVER_IMAGE");
         APP_SHOW_TEST_DIALOG = Boolean.parseBoolean(setting("APP_SHOW_TEST_DIALOG"));
         PING_HOST = setting("PING_HOST");
+        SIGN_KEY = setting("SIGN_KEY");
 
         String h5 = setting("SERVER_H5");
         while (h5.endsWith("/")) h5 = h5.substring(0, h5.length() - 1);
@@ -87,6 +92,14 @@ public class AppConfig {
         PRIVACY_USERAGREEMENT_URL = H5_URL + "/protocol/privacyAgreement?project=cjj";
         H5_SHARE_FANSHANG = H5_URL + "/share/fanshang?userId=%s&dollId=%s&gameRecordId=%s&time=%s&platform=%s";
         LogUtil.i("AppConfig: environment " + environment + ", api " + API_URL);
+    }
+
+    /**
+     * Whether url is a page of the H5 server (its host is H5_URL's): the pages a link may open.
+     */
+    public static boolean isH5Page(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equals(Uri.parse(H5_URL).getHost());
     }
 
     /**

@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chaojijia.shenzhen.R;
+import com.talrera.module.app.AppConfig;
 import com.talrera.module.base.BaseActivity;
 import com.talrera.util.LogUtil;
 import com.talrera.view.NewTitleBar;
@@ -42,7 +43,7 @@ public class AgreementWebActivity extends BaseActivity {
             if(!TextUtils.isEmpty(uriStr)){
                 int index = uriStr.indexOf(":");
                 String newUrl = "https"+uriStr.substring(index);
-                url = newUrl;
+                if (AppConfig.isH5Page(newUrl)) url = newUrl;
             }
         }
         webView.setWebChromeClient(new MyWebChromeClient());

@@ -50,6 +50,7 @@ import com.talrera.compose.util.ToastUtil;
 import com.talrera.constant.MyConstants;
 import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
+import com.talrera.module.app.AppConfig;
 import com.talrera.module.base.BaseActivity;
 import com.talrera.module.base.BaseFragment;
 import com.talrera.module.base.MyContext;
@@ -98,6 +99,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     private float headHeight;
     private int pageTag;
     private String url;
+    /** The page now loading or shown, as its load started (read by the bridge off the main thread). */
+    private volatile String pageUrl = "";
     private String extraText;
     private boolean isHomePage;
     //为true时不再返回网页上一页，而是直接关闭页面
@@ -164,6 +167,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
             super.onPageStarted(webView, s, bitmap);
+            pageUrl = s;
             pushClientInfo();
         }
 
@@ -446,7 +450,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
         @JavascriptInterface
         public String getSign(String timestamp) {
-            return MD5.hexDigest(timestamp + "&key=" + "YOUR_SIGN_KEY");
+            if (!AppConfig.isH5Page(pageUrl)) return "";
+            return MD5.hexDigest(timestamp + "&key=" + AppConfig.SIGN_KEY);
         }
 
         @JavascriptInterface
@@ -571,10 +576,11 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 if (!scheme.startsWith("http")) {
                     scheme = scheme.substring(scheme.indexOf(":"));
                     if (scheme.contains("http")) {
-                        url = scheme.substring(1);
+                        scheme = scheme.substring(1);
                     } else {
-                        url = "https" + scheme;
+                        scheme = "https" + scheme;
                     }
+                    if (AppConfig.isH5Page(scheme)) url = scheme;
                 }
             }
         }
@@ -681,7 +687,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         if (App.myAccount != null && App.myAccount.data != null) {
             headers.put("username", App.myAccount.data.userId);
             headers.put("sessionId", App.myAccount.data.sessionId);
-            String sign = ALMd5.encode(ALMd5.encode(timestamp + App.myAccount.data.userId + "YOUR_SIGN_KEY") + key);
+            String sign = ALMd5.encode(ALMd5.encode(timestamp + App.myAccount.data.userId + AppConfig.SIGN_KEY) + key);
             headers.put("sign", sign);
         }
         LogUtil.dx("mWebView---->:" + url);

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -148,5 +149,35 @@ public class WebViewActivityTest {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("用户协议"));
         }
         assertNotNull(page.getAssets().open("www/privacy_protocol.html"));
+    }
+
+    @Test
+    public void aLinkFromOutsideOpensOnlyAnH5Page() {
+        String given = AppConfig.H5_URL + "/index";
+        Intent foreign = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", given)
+                .setData(Uri.parse("cjj://elsewhere.example/page"));
+        assertEquals(given, shadowOf(web(Robolectric.buildActivity(WebViewActivity.class, foreign).setup().get())).getLastLoadedUrl());
+        Intent own = new Intent(foreign).setData(Uri.parse("cjj:" + AppConfig.H5_URL.substring(AppConfig.H5_URL.indexOf("//")) + "/page"));
+        String loaded = shadowOf(web(Robolectric.buildActivity(WebViewActivity.class, own).setup().get())).getLastLoadedUrl();
+        assertTrue(loaded, AppConfig.isH5Page(loaded) && loaded.endsWith("/h5/page"));
+
+        Intent agreement = new Intent(RuntimeEnvironment.getApplication(), AgreementWebActivity.class)
+                .putExtra("url", AppConfig.USERAGREEMENT_URL).setData(Uri.parse("cjj://elsewhere.example/page"));
+        assertEquals(AppConfig.USERAGREEMENT_URL,
+                shadowOf(web(Robolectric.buildActivity(AgreementWebActivity.class, agreement).setup().get())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void onlyAnH5PageGetsTheBridgesSignature() throws Exception {
+        WebViewActivity page = open(AppConfig.H5_URL + "/index");
+        ShadowWebView web = shadowOf(web(page));
+        web.performSuccessfulPageLoadClientCallbacks();
+        WebViewFragment.AndroidJavaScript client = (WebViewFragment.AndroidJavaScript) web.getJavascriptInterface("client");
+        web(page).loadUrl(AppConfig.H5_URL + "/sign");
+        ShadowLooper.idleMainLooper();
+        assertEquals(md5("1700000000&key=YOUR_SIGN_KEY"), client.getSign("1700000000"));
+        web(page).loadUrl("https://elsewhere.example/");
+        ShadowLooper.idleMainLooper();
+        assertEquals("", client.getSign("1700000000"));
     }
 }
