@@ -22,14 +22,14 @@ public class MiddlePushActivity extends FragmentActivity {
     private String newUrl;
     /**
      * Set by handleClick. While it is true the activity stays open until the REGISTER event
-     * arrives.
+     * arrives, so it is set only while registration has not yet posted that event.
      */
     private boolean flag;
 
     private void handleClick(boolean isFlag) {
         MessageClickAdapter adapter = MixPushManager.getInstance().getAdapter();
         if (adapter != null) {
-            flag = isFlag;
+            flag = isFlag && !MixPushManager.getInstance().hasRegister;
             Log.d(MyConstants.TAG, "推送：触发点击事件");
             adapter.onNotificationMessageClicked(this, newUrl, noAccess);
         }

@@ -44,7 +44,7 @@ public class MixPushManager {
      * Volatile flag so that register runs only once. Later calls return without replacing the
      * adapter.
      */
-    private volatile boolean hasRegister;
+    volatile boolean hasRegister;
     private String regId;
     private MessageClickAdapter adapter;
 

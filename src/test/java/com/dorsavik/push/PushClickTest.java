@@ -1,6 +1,7 @@
 package com.dorsavik.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -35,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class PushClickTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private MiddlePushActivity middle;
 
     @Before
     public void signIn() throws Exception {
@@ -57,7 +59,7 @@ public class PushClickTest {
         ShadowLooper.idleMainLooper();
         Intent push = shadowOf(app).getNextStartedActivity();
         assertEquals(MiddlePushActivity.class.getName(), push.getComponent().getClassName());
-        Robolectric.buildActivity(MiddlePushActivity.class, push).setup();
+        middle = Robolectric.buildActivity(MiddlePushActivity.class, push).setup().get();
         return next(1);
     }
 
@@ -82,6 +84,7 @@ public class PushClickTest {
         String url = AppConfig.H5_URL + "/index";
         Intent welcome = tap(url, MiddlePushActivity.class, 1);
         assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+        assertTrue(middle.isFinishing()); // push registered earlier, so no REGISTER is left to wait for
 
         Robolectric.buildActivity(WelcomeActivity.class, welcome).setup();
         Intent home = next(15); // the stored account goes home
