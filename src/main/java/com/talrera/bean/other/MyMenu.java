@@ -80,10 +80,8 @@ public class MyMenu implements Serializable, Comparable<MyMenu> {
         }
 
         //该段代码基于Java 8
-        Comparator<Object> comparator = Comparator
-                .comparingInt(o -> (o instanceof Comparable ?
-                        ((Comparable) o).compareTo(null) : -1));
-        // text decides the order first; pic only breaks ties.
+        Comparator<String> comparator = Comparator.nullsFirst(Comparator.naturalOrder());
+        // text decides the order first (null before any text); pic only breaks ties.
         int compare = comparator.compare(text, that.text);
         if (compare != 0) {
             return compare;
