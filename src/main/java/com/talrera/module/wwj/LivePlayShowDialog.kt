@@ -15,7 +15,7 @@ class LivePlayShowDialog : CompatDialogK<DialogLivePlayShowBinding>() {
         super.onViewCreated(view, savedInstanceState)
         viewBinding?.run {
             tvTitle.text = "玩法说明"
-            tvContent.text = describe
+            tvContent.text = describe ?: arguments?.getString("describe")
             close.setOnClickListener { dismissAllowingStateLoss() }
         }
     }
@@ -24,7 +24,7 @@ class LivePlayShowDialog : CompatDialogK<DialogLivePlayShowBinding>() {
         @JvmStatic
         fun newInstance(describe: String?): LivePlayShowDialog {
             val fragment = LivePlayShowDialog()
-            fragment.arguments = Bundle()
+            fragment.arguments = Bundle().apply { putString("describe", describe) }
             fragment.describe = describe
             return fragment
         }

@@ -50,4 +50,16 @@ public class AddWxWelfareDialogTest {
         host.recreate(); // the system rebuilds the dialog without its ad
         await(() -> host.get().getSupportFragmentManager().findFragmentByTag("8") == null);
     }
+
+    @Test
+    public void theRulesRebuiltAfterARotationKeepTheirText() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        LivePlayShowDialog.newInstance("对准娃娃后下爪").showAllowingLoss(host.get().getSupportFragmentManager(), "rules");
+        await(() -> host.get().getSupportFragmentManager().findFragmentByTag("rules") != null);
+        host.recreate();
+        LivePlayShowDialog[] rules = new LivePlayShowDialog[1];
+        await(() -> (rules[0] = (LivePlayShowDialog) host.get().getSupportFragmentManager().findFragmentByTag("rules")) != null
+                && rules[0].getViewBinding() != null);
+        assertEquals("对准娃娃后下爪", rules[0].getViewBinding().tvContent.getText().toString());
+    }
 }
