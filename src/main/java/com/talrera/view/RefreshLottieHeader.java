@@ -8,14 +8,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.chaojijia.shenzhen.R;
 import com.airbnb.lottie.LottieDrawable;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
- * Pull-to-refresh header: a centred Lottie view that loops while the layout refreshes and stops
- * when the refresh finishes.
+ * Pull-to-refresh header: a centred Lottie view (raw/refresh_header, a pulsing dot) that loops
+ * while the layout refreshes and stops when the refresh finishes.
  */
 public class RefreshLottieHeader extends SimpleComponent implements RefreshHeader {
     private final LottieAnimationView lottie;
@@ -28,6 +29,7 @@ public class RefreshLottieHeader extends SimpleComponent implements RefreshHeade
         super(context, attrs, 0);
         setGravity(Gravity.CENTER);
         lottie = new LottieAnimationView(context);
+        lottie.setAnimation(R.raw.refresh_header);
         lottie.setRepeatCount(LottieDrawable.INFINITE);
         int size = Math.round(48 * getResources().getDisplayMetrics().density);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(size, size);

@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.chaojijia.shenzhen.R;
 import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
@@ -56,6 +57,9 @@ public class MallTest {
                 && mall[0].getViewBinding() != null && mall[0].getViewBinding().shopPager.getAdapter().getCount() == 4);
         ShopMallNewFragment.MyPagerAdapter pages = (ShopMallNewFragment.MyPagerAdapter) mall[0].getViewBinding().shopPager.getAdapter();
         assertEquals("挂件", pages.getPageTitle(2));
+        // Its pull-to-refresh header has its animation to play.
+        LottieAnimationView pull = (LottieAnimationView) mall[0].getViewBinding().refreshHeader.getChildAt(0);
+        await(() -> pull.getComposition() != null);
         // The first page lists the hot goods, most sold first; a type's page its own goods.
         ShopMallListFragment hot = (ShopMallListFragment) pages.getItemOut(0);
         await(() -> hot.getViewBinding().recycle.getChildCount() > 0);
