@@ -9,13 +9,11 @@ import com.talrera.voicebroadcast.databinding.DialogLivePlayShowBinding
  * The room's rules of play (the describe text of its play type).
  */
 class LivePlayShowDialog : CompatDialogK<DialogLivePlayShowBinding>() {
-    private var describe: String? = null
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding?.run {
             tvTitle.text = "玩法说明"
-            tvContent.text = describe ?: arguments?.getString("describe")
+            tvContent.text = arguments?.getString("describe")
             close.setOnClickListener { dismissAllowingStateLoss() }
         }
     }
@@ -25,7 +23,6 @@ class LivePlayShowDialog : CompatDialogK<DialogLivePlayShowBinding>() {
         fun newInstance(describe: String?): LivePlayShowDialog {
             val fragment = LivePlayShowDialog()
             fragment.arguments = Bundle().apply { putString("describe", describe) }
-            fragment.describe = describe
             return fragment
         }
     }
